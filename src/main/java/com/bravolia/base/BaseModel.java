@@ -1,0 +1,10 @@
+package com.bravolia.base;
+
+/**
+ * 基础Model
+ */
+
+public interface BaseModel {
+
+
+}

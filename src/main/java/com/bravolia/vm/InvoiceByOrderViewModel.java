@@ -1,0 +1,33 @@
+package com.bravolia.vm;
+
+import com.bravolia.base.TitleBarViewModel;
+
+public class InvoiceByOrderViewModel extends TitleBarViewModel {
+
+    /**
+     * Back closes the screen, and the right-side title-bar actions do nothing.
+     */
+    public InvoiceByOrderViewModel() {
+        super();
+    }
+
+    @Override
+    public void backOnclick() {
+        finish();
+    }
+
+    @Override
+    public void rightIconOnclick() {
+
+    }
+
+    @Override
+    public void rightIcon2Onclick() {
+
+    }
+
+    @Override
+    public void rightTextOnclick() {
+
+    }
+}
