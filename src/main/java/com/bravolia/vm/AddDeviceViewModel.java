@@ -3,7 +3,7 @@ package com.bravolia.vm;
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.base.TitleBarViewModel;
-import com.bravolia.model.RepairGroupEntity;
+import com.bravolia.model.entity.RepairGroupEntity;
 import com.bravolia.model.dao.MaintenancePlanDao;
 import com.bravolia.model.dao.RepairDao;
 import com.bravolia.model.entity.DeviceDetailsEntity;

@@ -3,7 +3,7 @@ package com.bravolia.vm.fragment;
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.base.BaseViewModel;
-import com.bravolia.model.RepairGroupEntity;
+import com.bravolia.model.entity.RepairGroupEntity;
 import com.bravolia.model.dao.RepairDao;
 import com.bravolia.model.entity.RepairListEntity;
 import com.bravolia.network.api.ReqListener;

@@ -1,0 +1,146 @@
+package com.bravolia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bravolia.R;
+import com.bravolia.model.entity.CityListEntity;
+
+/**
+ * Binding for R.layout.item_choice_city: a city name with a check mark (ChoiceCityAdapter, which
+ * passes the city under the itemSkuItemEntity id).
+ */
+public class ItemChoiceCityBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_city_name, 1);
+        sViewsWithIds.put(R.id.item_iv_checked, 2);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView itemCityName;
+    @NonNull
+    public final ImageView itemIvChecked;
+    @Nullable
+    private CityListEntity.CityEntity mItemSkuItemEntity;
+    private long mDirtyFlags = -1L;
+
+    public ItemChoiceCityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.itemCityName = (TextView) bindings[1];
+        this.itemIvChecked = (ImageView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 47 is the binding id of itemSkuItemEntity
+        if (47 == variableId) {
+            setItemSkuItemEntity((CityListEntity.CityEntity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Only holds the item; the adapter fills the views itself.
+     */
+    public void setItemSkuItemEntity(@Nullable CityListEntity.CityEntity itemSkuItemEntity) {
+        this.mItemSkuItemEntity = itemSkuItemEntity;
+    }
+
+    @Nullable
+    public CityListEntity.CityEntity getItemSkuItemEntity() {
+        return mItemSkuItemEntity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemChoiceCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemChoiceCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemChoiceCityBinding>inflate(inflater, R.layout.item_choice_city, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemChoiceCityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemChoiceCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_choice_city, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemChoiceCityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemChoiceCityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_choice_city_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemChoiceCityBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,54 @@
+package com.bravolia.model.entity;
+
+import com.bravolia.view.custom.banner.shop.CardLayout;
+
+import java.util.List;
+
+/**
+ * Products shown as cards under a tag.
+ */
+public class FittingGroupEntity {
+    private List<SkuListEntity> items;
+
+    public List<SkuListEntity> getItems() {
+        return items;
+    }
+
+    /**
+     * One product card; id opens the product detail.
+     */
+    public static class SkuListEntity implements CardLayout.ICardShopEntity {
+        private int id;
+        private String title;
+        private String url;
+        private String price;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.bravolia.model.entity;
+
+/**
+ * A logged-in user as returned by wechat-auth and register.
+ */
+public class UserEntity {
+    private String token;
+    private int userType;
+    private int bindFlag;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public int getBindFlag() {
+        return bindFlag;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the data binding runtime (com.android.databinding:library), which is not served.
+ * The app's own DataBinderMapperImpl extends it.
+ */
+package android.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+}

@@ -1,0 +1,13 @@
+// Stand-in for citypickerview 4.x (not served): told the confirmed choice or the cancel.
+package com.lljjcoder.Interface;
+
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+
+public interface OnCityItemClickListener {
+    /** City and district are null when the wheel type does not show them. */
+    void onSelected(ProvinceBean province, CityBean city, DistrictBean district);
+
+    void onCancel();
+}

@@ -1,0 +1,25 @@
+// Stand-in for ZoomPreviewPicture 2.x (not served): one image to preview.
+package com.previewlibrary.enitity;
+
+import android.graphics.Rect;
+
+/**
+ * An image URL and the screen bounds of its thumbnail. The stand-in preview opens without a
+ * zoom-from-thumbnail animation, so the bounds are only kept.
+ */
+public class ThumbViewInfo {
+    private final String url;
+    private Rect bounds;
+
+    public ThumbViewInfo(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setBounds(Rect bounds) {
+        this.bounds = bounds;
+    }
+}
