@@ -514,7 +514,8 @@ final class Shop {
         });
         server.on("/api/service/coupon/code-validate", r -> {
             User u = r.user();
-            String code = r.need("couponCode", "请输入优惠码");
+            // The app sends the code as typed in XXXX-XXXX groups; the dashes are not part of it.
+            String code = r.need("couponCode", "请输入优惠码").replace("-", "");
             CouponTemplate t = store.couponTemplates.stream().filter(x -> code.equalsIgnoreCase(x.code)).findFirst()
                     .orElseThrow(() -> new Fail(NOT_FOUND, "优惠码无效"));
             long mine = store.coupons.stream().filter(c -> c.templateId == t.id && c.userId == u.id).count();

@@ -54,8 +54,13 @@ import com.bravolia.databinding.ActivitySelectEquipmentNumberBinding;
 import com.bravolia.databinding.ActivitySettingBinding;
 import com.bravolia.databinding.ActivitySkillCertificateBinding;
 import com.bravolia.databinding.ActivityUploadIdcardBinding;
+import com.bravolia.databinding.ActivityWithdrawalDetailsBinding;
+import com.bravolia.databinding.ActivityWithdrawalRecordBinding;
+import com.bravolia.databinding.ActivityWithdrawalSubmitBinding;
+import com.bravolia.databinding.ActivityWithdrawalToOrderBinding;
 import com.bravolia.databinding.ActiviyAfterSalesBinding;
 import com.bravolia.databinding.ActivtiyPublishEvaluateBinding;
+import com.bravolia.databinding.ActivtiyPublishEvaluateEngineerBinding;
 import com.bravolia.databinding.AtivityReturnRequestBinding;
 import com.bravolia.databinding.AtivityShoppingCartBinding;
 import com.bravolia.databinding.FragmentHomeBinding;
@@ -64,6 +69,7 @@ import com.bravolia.databinding.FragmentMineEngineerBinding;
 import com.bravolia.databinding.FragmentOrderreceivingEngineerBinding;
 import com.bravolia.databinding.FragmentPartsBinding;
 import com.bravolia.databinding.FragmentRepairBinding;
+import com.bravolia.databinding.FragmentRepairChildBinding;
 import com.bravolia.databinding.FragmentRepairEquipmentBinding;
 import com.bravolia.databinding.FragmetPartsOrderBinding;
 import com.bravolia.databinding.FragmetPartsProductListBinding;
@@ -108,7 +114,10 @@ import com.bravolia.databinding.ItemShoppingCartBinding;
 import com.bravolia.databinding.ItemSkillCertificateBinding;
 import com.bravolia.databinding.ItemSkillsBinding;
 import com.bravolia.databinding.ItemSpecificationsBinding;
+import com.bravolia.databinding.ItemWithdrawOrderBinding;
+import com.bravolia.databinding.ItemWithdrawRecordBinding;
 import com.bravolia.databinding.LayoutBarBinding;
+import com.bravolia.databinding.RepairCheckBinding;
 import com.bravolia.databinding.ViewEmptyBinding;
 import com.bravolia.databinding.ViewEngineerRepairorderDetailsBottomBinding;
 import com.bravolia.databinding.ViewEngineerRepairorderDetailsMiddleBinding;
@@ -131,6 +140,10 @@ import com.bravolia.databinding.ViewScanforEngineerRepairorderDetailsBottomBindi
 import com.bravolia.databinding.ViewScanforEngineerRepairorderDetailsTopBinding;
 import com.bravolia.databinding.ViewScanforRepairorderDetailsBottomBinding;
 import com.bravolia.databinding.ViewScanforRepairorderDetailsTopBinding;
+import com.bravolia.databinding.VipBinding;
+import com.bravolia.databinding.WithdrawalAccountBinding;
+import com.bravolia.databinding.WithdrawalBinding;
+import com.bravolia.databinding.WithdrawalDetailsBinding;
 
 import java.util.HashMap;
 
@@ -206,6 +219,54 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new AcitvitySearchPartsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for acitvity_search_parts is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.acitvity_vip: {
+          if ("layout/acitvity_vip_0".equals(tag)) {
+            return new VipBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for acitvity_vip is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.actitvity_repair_check: {
+          if ("layout/actitvity_repair_check_0".equals(tag)) {
+            return new RepairCheckBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for actitvity_repair_check is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.acitvity_withdrawal: {
+          if ("layout/acitvity_withdrawal_0".equals(tag)) {
+            return new WithdrawalBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for acitvity_withdrawal is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.acitvity_withdrawal_account_settings: {
+          if ("layout/acitvity_withdrawal_account_settings_0".equals(tag)) {
+            return new WithdrawalAccountBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for acitvity_withdrawal_account_settings is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.acitvity_withdrawal_account_settings_details: {
+          if ("layout/acitvity_withdrawal_account_settings_details_0".equals(tag)) {
+            return new WithdrawalDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for acitvity_withdrawal_account_settings_details is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.acitvity_withdrawal_details: {
+          if ("layout/acitvity_withdrawal_details_0".equals(tag)) {
+            return new ActivityWithdrawalDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for acitvity_withdrawal_details is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.acitvity_withdrawal_record: {
+          if ("layout/acitvity_withdrawal_record_0".equals(tag)) {
+            return new ActivityWithdrawalRecordBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for acitvity_withdrawal_record is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.acitvity_withdrawal_submit: {
+          if ("layout/acitvity_withdrawal_submit_0".equals(tag)) {
+            return new ActivityWithdrawalSubmitBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for acitvity_withdrawal_submit is invalid. Received: " + tag);
         }
         case  com.bravolia.R.layout.activity_aboutus: {
           if ("layout/activity_aboutus_0".equals(tag)) {
@@ -489,6 +550,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
         // This case sits after activity_upload_idcard, while InnerLayoutIdLookup lists
         // activiy_after_sales before activity_aboutus. Neither order matters: the switch
         // dispatches on the int and the map is hashed.
+        case  com.bravolia.R.layout.activity_withdrawal_to_order: {
+          if ("layout/activity_withdrawal_to_order_0".equals(tag)) {
+            return new ActivityWithdrawalToOrderBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdrawal_to_order is invalid. Received: " + tag);
+        }
         case  com.bravolia.R.layout.activiy_after_sales: {
           if ("layout/activiy_after_sales_0".equals(tag)) {
             return new ActiviyAfterSalesBinding(bindingComponent, view);
@@ -500,6 +567,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivtiyPublishEvaluateBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activtiy_publish_evaluate is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.activtiy_publish_evaluate_engineer: {
+          if ("layout/activtiy_publish_evaluate_engineer_0".equals(tag)) {
+            return new ActivtiyPublishEvaluateEngineerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activtiy_publish_evaluate_engineer is invalid. Received: " + tag);
         }
         case  com.bravolia.R.layout.ativity_return_request: {
           if ("layout/ativity_return_request_0".equals(tag)) {
@@ -550,6 +623,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRepairBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_repair is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.fragment_repair_child: {
+          if ("layout/fragment_repair_child_0".equals(tag)) {
+            return new FragmentRepairChildBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_repair_child is invalid. Received: " + tag);
         }
         case  com.bravolia.R.layout.fragment_repair_equipment: {
           if ("layout/fragment_repair_equipment_0".equals(tag)) {
@@ -817,6 +896,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemSpecificationsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_specifications is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.item_withdraw_order: {
+          if ("layout/item_withdraw_order_0".equals(tag)) {
+            return new ItemWithdrawOrderBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw_order is invalid. Received: " + tag);
+        }
+        case  com.bravolia.R.layout.item_withdraw_record: {
+          if ("layout/item_withdraw_record_0".equals(tag)) {
+            return new ItemWithdrawRecordBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw_record is invalid. Received: " + tag);
         }
         case  com.bravolia.R.layout.layout_bar: {
           if ("layout/layout_bar_0".equals(tag)) {
@@ -1119,6 +1210,16 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(89, "uploadIdCardViewMol");
       sKeys.put(90, "uploadSkillCertificateViewMol");
       sKeys.put(91, "userDeviceEntity");
+      sKeys.put(92, "withdrawalAccountSettingsDetailsViewModel");
+      sKeys.put(93, "withdrawalAccountSettingsViewModel");
+      sKeys.put(94, "withdrawalDetailsViewModel");
+      sKeys.put(95, "withdrawalRecordViewModel");
+      sKeys.put(96, "withdrawalSubmitViewModel");
+      sKeys.put(97, "withdrawalToOrderViewModel");
+      sKeys.put(100, "vipViewModel");
+      sKeys.put(101, "repairCheckViewModel");
+      sKeys.put(102, "publishEvaluationEngineerViewModel");
+      sKeys.put(103, "repairChildViewModel");
     }
   }
 
@@ -1143,6 +1244,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/acitvity_engineer_statistics_0", com.bravolia.R.layout.acitvity_engineer_statistics);
       sKeys.put("layout/acitvity_parts_product_details_0", com.bravolia.R.layout.acitvity_parts_product_details);
       sKeys.put("layout/acitvity_search_parts_0", com.bravolia.R.layout.acitvity_search_parts);
+      sKeys.put("layout/acitvity_withdrawal_0", com.bravolia.R.layout.acitvity_withdrawal);
+      sKeys.put("layout/acitvity_withdrawal_account_settings_0", com.bravolia.R.layout.acitvity_withdrawal_account_settings);
+      sKeys.put("layout/acitvity_withdrawal_account_settings_details_0", com.bravolia.R.layout.acitvity_withdrawal_account_settings_details);
+      sKeys.put("layout/acitvity_withdrawal_details_0", com.bravolia.R.layout.acitvity_withdrawal_details);
+      sKeys.put("layout/acitvity_withdrawal_record_0", com.bravolia.R.layout.acitvity_withdrawal_record);
+      sKeys.put("layout/acitvity_withdrawal_submit_0", com.bravolia.R.layout.acitvity_withdrawal_submit);
+      sKeys.put("layout/acitvity_vip_0", com.bravolia.R.layout.acitvity_vip);
+      sKeys.put("layout/actitvity_repair_check_0", com.bravolia.R.layout.actitvity_repair_check);
       // This entry is listed before activity_aboutus here but comes after activity_upload_idcard
       // in the switch. HashMap insertion order has no effect on lookup.
       sKeys.put("layout/activiy_after_sales_0", com.bravolia.R.layout.activiy_after_sales);
@@ -1192,7 +1301,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_setting_0", com.bravolia.R.layout.activity_setting);
       sKeys.put("layout/activity_skill_certificate_0", com.bravolia.R.layout.activity_skill_certificate);
       sKeys.put("layout/activity_upload_idcard_0", com.bravolia.R.layout.activity_upload_idcard);
+      sKeys.put("layout/activity_withdrawal_to_order_0", com.bravolia.R.layout.activity_withdrawal_to_order);
       sKeys.put("layout/activtiy_publish_evaluate_0", com.bravolia.R.layout.activtiy_publish_evaluate);
+      sKeys.put("layout/activtiy_publish_evaluate_engineer_0", com.bravolia.R.layout.activtiy_publish_evaluate_engineer);
       sKeys.put("layout/ativity_return_request_0", com.bravolia.R.layout.ativity_return_request);
       sKeys.put("layout/ativity_shopping_cart_0", com.bravolia.R.layout.ativity_shopping_cart);
       sKeys.put("layout/fragment_home_0", com.bravolia.R.layout.fragment_home);
@@ -1201,6 +1312,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_orderreceiving_engineer_0", com.bravolia.R.layout.fragment_orderreceiving_engineer);
       sKeys.put("layout/fragment_parts_0", com.bravolia.R.layout.fragment_parts);
       sKeys.put("layout/fragment_repair_0", com.bravolia.R.layout.fragment_repair);
+      sKeys.put("layout/fragment_repair_child_0", com.bravolia.R.layout.fragment_repair_child);
       sKeys.put("layout/fragment_repair_equipment_0", com.bravolia.R.layout.fragment_repair_equipment);
       sKeys.put("layout/fragmet_parts_order_0", com.bravolia.R.layout.fragmet_parts_order);
       sKeys.put("layout/fragmet_parts_product_list_0", com.bravolia.R.layout.fragmet_parts_product_list);
@@ -1247,6 +1359,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_skill_certificate_0", com.bravolia.R.layout.item_skill_certificate);
       sKeys.put("layout/item_skills_0", com.bravolia.R.layout.item_skills);
       sKeys.put("layout/item_specifications_0", com.bravolia.R.layout.item_specifications);
+      sKeys.put("layout/item_withdraw_order_0", com.bravolia.R.layout.item_withdraw_order);
+      sKeys.put("layout/item_withdraw_record_0", com.bravolia.R.layout.item_withdraw_record);
       sKeys.put("layout/layout_bar_0", com.bravolia.R.layout.layout_bar);
       sKeys.put("layout/view_empty_0", com.bravolia.R.layout.view_empty);
       sKeys.put("layout/view_engineer_repairorder_details_bottom_0", com.bravolia.R.layout.view_engineer_repairorder_details_bottom);

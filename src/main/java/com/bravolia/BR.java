@@ -198,4 +198,24 @@ public class BR {
   public static final int uploadSkillCertificateViewMol = 90;
 
   public static final int userDeviceEntity = 91;
+
+  public static final int withdrawalAccountSettingsDetailsViewModel = 92;
+
+  public static final int withdrawalAccountSettingsViewModel = 93;
+
+  public static final int withdrawalDetailsViewModel = 94;
+
+  public static final int withdrawalRecordViewModel = 95;
+
+  public static final int withdrawalSubmitViewModel = 96;
+
+  public static final int withdrawalToOrderViewModel = 97;
+
+  public static final int vipViewModel = 100;
+
+  public static final int repairCheckViewModel = 101;
+
+  public static final int publishEvaluationEngineerViewModel = 102;
+
+  public static final int repairChildViewModel = 103;
 }

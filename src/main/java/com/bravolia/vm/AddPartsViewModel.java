@@ -16,6 +16,7 @@ import com.bravolia.model.entity.FittingsSearchEntity;
 import com.bravolia.network.api.ReqListener;
 import com.bravolia.util.ToastUtil;
 import com.bravolia.view.activity.AddPartsActivity;
+import com.bravolia.view.activity.RepairCheckActivity;
 import com.bravolia.view.activity.SearchPartsActivity;
 import com.bravolia.view.custom.dialog.WhatIsNumberDialog;
 
@@ -98,6 +99,10 @@ public class AddPartsViewModel extends TitleBarViewModel {
                     bundle.putString("searchName",search_name_str);
                     // The search result comes back to the hosting activity under request code 100.
                     startActivityForResult(SearchPartsActivity.class,bundle,100);
+                    break;
+                case R.id.ll_browse_by_category:
+                    // The chosen parts come back under request code 100, as from the name search.
+                    startActivityForResult(RepairCheckActivity.class,null,100);
                     break;
                 case R.id.tv_add_by_number:
                     ((AddPartsActivity)activity).addFittings();

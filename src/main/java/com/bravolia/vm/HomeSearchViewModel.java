@@ -171,8 +171,8 @@ public class HomeSearchViewModel extends BaseViewModel {
                         list_data.add(dm);
                     }
 
-                    // Observers get only the device items; the combined rows stay in list_data.
-                    keywordList.setValue(entity.getDeviceItems());
+                    // Observers get the devices followed by the hot-word rows (id -888).
+                    keywordList.setValue(list_data);
                 }
             }
 

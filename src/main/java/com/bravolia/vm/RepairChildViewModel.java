@@ -1,46 +1,46 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
-
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.MyApplication;
 import com.bravolia.base.BaseViewModel;
-import com.bravolia.model.repository.FittingsRepo;
+import com.bravolia.model.dao.FittingsDao;
 import com.bravolia.model.entity.FittingsSearchEntity;
-import com.bravolia.network.callback.ApiCallback;
+import com.bravolia.network.api.ReqListener;
 import com.bravolia.util.ToastUtil;
+
+import io.reactivex.disposables.Disposable;
 
 public class RepairChildViewModel extends BaseViewModel {
     public MutableLiveData<FittingsSearchEntity> searchResult = new MutableLiveData<>();
-    private FittingsRepo fittingsRepo = new FittingsRepo();
+    private FittingsDao fittingsRepo = new FittingsDao();
 
     /**
      * Publishes the result for classId and keyword. No loading indicator is shown for this search.
      */
     public void searchFittings(int classId, String keyword) {
-        fittingsRepo.searchFittings(classId, keyword, new ApiCallback<FittingsSearchEntity>() {
+        fittingsRepo.getFittingProductList(keyword, "", String.valueOf(classId), 1, new ReqListener<FittingsSearchEntity>() {
             @Override
             public void onSuccess(FittingsSearchEntity fittingsSearchEntity) {
                 searchResult.setValue(fittingsSearchEntity);
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) { addRequestHandle(handle); }
+            public void unDisposable(Disposable d) { addSubscribe(d); }
 
             @Override
             public void onError(int code, String msg) {
                 // Errors end both refresh and load-more, since either may have started the search.
                 // Success does not call them here.
-                finishRefresh();
-                finishLoadMore();
-                ToastUtil.show(MyApplication.getInstance(), msg);
+                freshFinish();
+                loadFinish();
+                ToastUtil.showShort(MyApplication.getContext(), msg);
             }
 
             @Override
-            public void onFailure(String msg) {
-                finishRefresh();
-                finishLoadMore();
+            public void onFailed(String msg) {
+                freshFinish();
+                loadFinish();
             }
         });
     }

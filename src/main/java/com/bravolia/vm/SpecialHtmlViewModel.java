@@ -1,16 +1,16 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
-
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.view.View;
 
 import com.bravolia.base.TitleBarViewModel;
-import com.bravolia.model.repository.ServiceRepo;
-import com.bravolia.model.repository.UploadRepo;
+import com.bravolia.model.dao.FileLoadDao;
+import com.bravolia.model.dao.ServiceDao;
 import com.bravolia.model.entity.UpdateFileEntity;
-import com.bravolia.network.callback.ApiCallback;
+import com.bravolia.network.api.ReqListener;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
@@ -23,15 +23,15 @@ public class SpecialHtmlViewModel extends TitleBarViewModel {
     public MutableLiveData<UpdateFileEntity> updateFile = new MutableLiveData<>();
     public MutableLiveData<String> cleanState = new MutableLiveData<>();
 
-    private UploadRepo uploadRepo = new UploadRepo();
-    private ServiceRepo serviceRepo = new ServiceRepo();
+    private FileLoadDao uploadRepo = new FileLoadDao();
+    private ServiceDao serviceRepo = new ServiceDao();
 
     /**
      * The server's reply string is ignored, and only success publishes anything.
      */
     public void submitService(String id, String type, String name, String phone, String servicePrice, List<String> imageUrls) {
         serviceRepo.submitService(id, type, name, phone, servicePrice, imageUrls,
-                new ApiCallback<String>() {
+                new ReqListener<String>() {
 
                     @Override
                     public void onSuccess(String s) {
@@ -39,7 +39,7 @@ public class SpecialHtmlViewModel extends TitleBarViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(RequestHandle handle) {
+                    public void unDisposable(Disposable d) {
 
                     }
 
@@ -49,7 +49,7 @@ public class SpecialHtmlViewModel extends TitleBarViewModel {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onFailed(String msg) {
 
                     }
 
@@ -67,7 +67,7 @@ public class SpecialHtmlViewModel extends TitleBarViewModel {
      * upload finished.
      */
     public void uploadFile(File file, int reqCode) {
-        uploadRepo.upload(file, reqCode, new UploadRepo.UploadCallback() {
+        uploadRepo.loadFile(file, reqCode, new FileLoadDao.LoadUpListener() {
             @Override
             public void onSuccess(File file, int reqCode, String url) {
                 UpdateFileEntity entity = new UpdateFileEntity();
@@ -78,17 +78,17 @@ public class SpecialHtmlViewModel extends TitleBarViewModel {
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable d) {
 
             }
 
             @Override
-            public void onProgress(int current, int total, String file) {
+            public void onFailure(int reqCode, String msg) {
 
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onError(int reqCode, int code, String msg) {
             }
 
         });

@@ -1,22 +1,21 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
-
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.view.View;
 
 import com.bravolia.base.BaseViewModel;
-import com.bravolia.cache.AppCache;
-import com.bravolia.model.repository.UploadRepo;
-import com.bravolia.model.repository.UserRepo;
-import com.bravolia.model.repository.VipRepo;
+import com.bravolia.common.MyPreference;
+import com.bravolia.model.dao.FileLoadDao;
+import com.bravolia.model.dao.UserInfoDao;
+import com.bravolia.model.dao.VipInfoDao;
 import com.bravolia.model.entity.UpdateFileEntity;
 import com.bravolia.model.entity.UserInfoEntity;
 import com.bravolia.model.entity.VipInfofEntity;
-import com.bravolia.network.callback.ApiCallback;
-import com.bravolia.util.SpUtil;
+import com.bravolia.network.api.ReqListener;
 import com.bravolia.view.activity.VipActivity;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -39,20 +38,20 @@ public class VipViewModel extends BaseViewModel {
     private String vipTitle;
     private String vipSubtitle;
 
-    private UploadRepo uploadRepo = new UploadRepo();
-    private VipRepo vipRepo = new VipRepo();
-    private UserRepo userRepo =new UserRepo();
+    private FileLoadDao uploadRepo = new FileLoadDao();
+    private VipInfoDao vipRepo = new VipInfoDao();
+    private UserInfoDao userRepo =new UserInfoDao();
 
     /**
      * The cached flag is checked first. Only when it is not "1" is the user info fetched from the
      * server.
      */
     public void initVipPage() {
-        String vipFlag = SpUtil.getVipFlag(activity);
+        String vipFlag = MyPreference.getInstance().getPreferenceData(activity, "vipFlag");
         // Title and subtitle must be read here, because loadUserVipStatus passes them to the
         // activity. Calling it alone leaves them null.
-        vipTitle = AppCache.getInstance().getVipTitle(activity);
-        vipSubtitle = AppCache.getInstance().getVipSubtitle(activity);
+        vipTitle = MyPreference.getInstance().getPreferenceData(activity, "vipTitle");
+        vipSubtitle = MyPreference.getInstance().getPreferenceData(activity, "vipSubtitle");
         // On the cached VIP path only the info block is shown and no request is made. The cast
         // below requires the host to be a VipActivity.
         if ("1".equals(vipFlag)) {
@@ -72,9 +71,9 @@ public class VipViewModel extends BaseViewModel {
      * was.
      */
     public void loadUserVipStatus() {
-        userRepo.getUserInfo(new ApiCallback<UserInfoEntity>() {
+        userRepo.getUserInfo(new ReqListener<UserInfoEntity>() {
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable d) {
             }
 
             @Override
@@ -95,7 +94,7 @@ public class VipViewModel extends BaseViewModel {
                         openVipVisibility.set(View.GONE);
                         renewVisibility.set(View.GONE);
                         ((VipActivity) (activity)).showAddress(vipTitle,vipSubtitle);
-                        String vipId = AppCache.getInstance().getVipId(activity);
+                        String vipId = MyPreference.getInstance().getPreferenceData(activity, "vipId");
                         fetchVipInfo(vipId);
 
                     } else {
@@ -109,7 +108,7 @@ public class VipViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -119,7 +118,7 @@ public class VipViewModel extends BaseViewModel {
      * Info is published only for a non-null response, so observers never get null from this call.
      */
     public void fetchVipInfo(String uuid) {
-        vipRepo.getVipInfo(uuid, new ApiCallback<VipInfofEntity>() {
+        vipRepo.getVipInfo(uuid, new ReqListener<VipInfofEntity>() {
             @Override
             public void onSuccess(VipInfofEntity vipInfofEntity) {
                 if (vipInfofEntity != null) {
@@ -128,7 +127,7 @@ public class VipViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable d) {
 
             }
 
@@ -138,7 +137,7 @@ public class VipViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -148,8 +147,8 @@ public class VipViewModel extends BaseViewModel {
     /**
      * On success vipPayResult is set to "vip" whatever the server returns.
      */
-    public void submitVipOrder(String name, String tel, String province, String city, String county, String address, double longitude, double latitude, String companyName, String companyTaxId, String remark) {
-        vipRepo.submitVipOrder(name, tel, province, city, county, address, longitude, latitude, companyName, companyTaxId, remark, new ApiCallback<String>() {
+    public void submitVipOrder(String name, String tel, String province, String city, String county, String address, double latitude, double longitude, String remark, String img, String contactName) {
+        vipRepo.submitVipOrder(name, tel, province, city, county, address, latitude, longitude, remark, img, contactName, new ReqListener<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -157,7 +156,7 @@ public class VipViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable d) {
 
             }
 
@@ -167,7 +166,7 @@ public class VipViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
 
             }
 
@@ -181,7 +180,7 @@ public class VipViewModel extends BaseViewModel {
      * File, reqCode and URL are packed together so observers can match the result by reqCode.
      */
     public void uploadFile(File file, int reqCode) {
-        uploadRepo.upload(file, reqCode, new UploadRepo.UploadCallback() {
+        uploadRepo.loadFile(file, reqCode, new FileLoadDao.LoadUpListener() {
             @Override
             public void onSuccess(File file, int reqCode, String url) {
                 UpdateFileEntity entity = new UpdateFileEntity();
@@ -192,17 +191,17 @@ public class VipViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable d) {
 
             }
 
             @Override
-            public void onProgress(int current, int total, String file) {
+            public void onFailure(int reqCode, String msg) {
 
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onError(int reqCode, int code, String msg) {
             }
 
         });

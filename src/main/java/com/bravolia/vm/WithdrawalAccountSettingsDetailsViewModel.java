@@ -1,33 +1,33 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.base.TitleBarViewModel;
-import com.bravolia.model.repository.WithdrawalRepo;
-import com.bravolia.model.repository.WithdrawRepo;
-import com.bravolia.network.callback.ApiCallback;
-import com.bravolia.view.custom.CodeCountDownTimer;
+import com.bravolia.model.dao.WithdrawalDao;
+import com.bravolia.model.dao.SendCodeDao;
+import com.bravolia.network.api.ReqListener;
+import com.bravolia.view.custom.CustomCountDownTimer;
 
 public class WithdrawalAccountSettingsDetailsViewModel extends TitleBarViewModel {
     public MutableLiveData<String> accountResult = new MutableLiveData<>();
 
-    private WithdrawalRepo accountRepo = new WithdrawalRepo();
-    private WithdrawRepo withdrawRepo = new WithdrawRepo();
+    private WithdrawalDao accountRepo = new WithdrawalDao();
+    private SendCodeDao withdrawRepo = new SendCodeDao();
 
     /**
      * The server's reply string goes straight to accountResult. Errors publish nothing.
      */
-    public void saveAccount(int type, String account, String name, String bank, String bankAccount) {
-        accountRepo.saveAccount(type, account, name, bank, bankAccount, new ApiCallback<String>() {
+    public void saveAccount(int type, String name, String account, String bank, String code) {
+        accountRepo.saveAccount(type, name, account, bank, code, new ReqListener<String>() {
             @Override
             public void onSuccess(String s) {
                 handleResult(s);
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable handle) {
 
             }
 
@@ -37,7 +37,7 @@ public class WithdrawalAccountSettingsDetailsViewModel extends TitleBarViewModel
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
 
             }
 
@@ -51,18 +51,18 @@ public class WithdrawalAccountSettingsDetailsViewModel extends TitleBarViewModel
      * The timer starts before the request is sent, so the countdown runs whatever the outcome of
      * sending the code.
      */
-    public void submitWithdraw(String phone, CodeCountDownTimer timer) {
+    public void submitWithdraw(String phone, CustomCountDownTimer timer) {
         timer.start();
-        withdrawRepo.sendCode(phone, new ApiCallback<String>() {
+        withdrawRepo.sendCode(phone, new ReqListener<String>() {
             @Override
             public void onSuccess(String s) {
                 handleResult(s);
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable handle) {
                 // Only this request's handle is registered; saveAccount's handle is not.
-                addRequestHandle(handle);
+                addSubscribe(handle);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class WithdrawalAccountSettingsDetailsViewModel extends TitleBarViewModel
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
 
             }
 

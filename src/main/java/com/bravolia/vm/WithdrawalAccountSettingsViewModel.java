@@ -1,6 +1,6 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
@@ -8,13 +8,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bravolia.R;
-import com.bravolia.binding.command.ViewClickCallback;
-import com.bravolia.binding.command.ViewClickHandler;
+import com.bravolia.binding.command.BindingCommand;
+import com.bravolia.binding.command.BindingConsumer;
 import com.bravolia.base.TitleBarViewModel;
-import com.bravolia.model.repository.WithdrawalRepo;
+import com.bravolia.model.dao.WithdrawalDao;
 import com.bravolia.model.entity.WithdrawAccountEntity;
 import com.bravolia.model.entity.WithdrawAccountListEntity;
-import com.bravolia.network.callback.ApiCallback;
+import com.bravolia.network.api.ReqListener;
 import com.bravolia.view.activity.WithdrawalAccountSettingsDetailsActivity;
 
 import java.util.List;
@@ -30,15 +30,15 @@ public class WithdrawalAccountSettingsViewModel extends TitleBarViewModel {
 
     public MutableLiveData<List<WithdrawAccountEntity>> accountList = new MutableLiveData<>();
 
-    private WithdrawalRepo accountRepo = new WithdrawalRepo();
+    private WithdrawalDao accountRepo = new WithdrawalDao();
 
     /**
      * Maps the clicked view id to the account type passed on. The settings button and ll_zhifubao
      * both open type 20, while ll_yinghang opens type 10. Any other id does nothing.
      */
-    public ViewClickHandler clickListener = new ViewClickHandler<>(new ViewClickCallback<Integer>() {
+    public BindingCommand clickListener = new BindingCommand<>(new BindingConsumer<Integer>() {
         @Override
-        public void onClick(Integer viewId) {
+        public void call(Integer viewId) {
             switch (viewId) {
                 case R.id.btn_account_settings:
                     openAccountDetails(20);
@@ -59,9 +59,9 @@ public class WithdrawalAccountSettingsViewModel extends TitleBarViewModel {
      * touched here.
      */
     public void loadAccounts() {
-        accountRepo.getAccounts(new ApiCallback<WithdrawAccountListEntity>() {
+        accountRepo.getAccounts(new ReqListener<WithdrawAccountListEntity>() {
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable handle) {
             }
 
             @Override
@@ -77,7 +77,7 @@ public class WithdrawalAccountSettingsViewModel extends TitleBarViewModel {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
 
             }
         });

@@ -1,13 +1,13 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.base.TitleBarViewModel;
-import com.bravolia.model.repository.WithdrawalRepo;
+import com.bravolia.model.dao.WithdrawalDao;
 import com.bravolia.model.entity.WithdrawRecordListEntity;
-import com.bravolia.network.callback.ApiCallback;
+import com.bravolia.network.api.ReqListener;
 
 import java.util.List;
 
@@ -15,33 +15,33 @@ public class WithdrawalRecordViewModel extends TitleBarViewModel {
     public MutableLiveData<List<WithdrawRecordListEntity.WithdrawRecordListItem>> recordsFirstPage = new MutableLiveData<>();
     public MutableLiveData<List<WithdrawRecordListEntity.WithdrawRecordListItem>> recordsNextPage = new MutableLiveData<>();
 
-    private WithdrawalRepo accountRepo = new WithdrawalRepo();
+    private WithdrawalDao accountRepo = new WithdrawalDao();
 
     /**
      * Type 1 fills recordsFirstPage and any other value fills recordsNextPage.
      */
     public void loadRecords(int type) {
-        accountRepo.getRecords(type, new ApiCallback<WithdrawRecordListEntity>() {
+        accountRepo.getRecords(type, new ReqListener<WithdrawRecordListEntity>() {
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable handle) {
             }
 
             @Override
             public void onError(int code, String msg) {
                 // The load-finished event fires on every outcome, and on success it fires before
                 // any data is set.
-                getLoadFinishedEvent().setValue(null);
+                freshFinish();
             }
 
             @Override
-            public void onFailure(String msg) {
-                getLoadFinishedEvent().setValue(null);
+            public void onFailed(String msg) {
+                freshFinish();
 
             }
 
             @Override
             public void onSuccess(WithdrawRecordListEntity withdrawAccountListEntity) {
-                getLoadFinishedEvent().setValue(null);
+                freshFinish();
                 if (1 == type) {
                     recordsFirstPage.setValue(withdrawAccountListEntity.getItems());
                 } else {

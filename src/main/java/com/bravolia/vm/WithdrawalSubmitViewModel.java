@@ -1,14 +1,14 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.base.TitleBarViewModel;
-import com.bravolia.model.repository.WithdrawalRepo;
+import com.bravolia.model.dao.WithdrawalDao;
 import com.bravolia.model.entity.WithdrawAccountEntity;
 import com.bravolia.model.entity.WithdrawAccountListEntity;
-import com.bravolia.network.callback.ApiCallback;
+import com.bravolia.network.api.ReqListener;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ public class WithdrawalSubmitViewModel extends TitleBarViewModel {
     public MutableLiveData<List<WithdrawAccountEntity>> accounts = new MutableLiveData<>();
     public MutableLiveData<String> submitResult = new MutableLiveData<>();
 
-    private WithdrawalRepo accountRepo = new WithdrawalRepo();
+    private WithdrawalDao accountRepo = new WithdrawalDao();
 
     /**
      * Back sets result -1, which is Activity.RESULT_OK, before finishing, so the caller always
      * receives that code.
      */
     @Override
-    protected void onBackClick() {
+    protected void backOnclick() {
         setResult(-1);
         finish();
     }
@@ -32,9 +32,9 @@ public class WithdrawalSubmitViewModel extends TitleBarViewModel {
      * Items are published only for a non-null response. Errors leave accounts untouched.
      */
     public void loadAccounts() {
-        accountRepo.getAccounts(new ApiCallback<WithdrawAccountListEntity>() {
+        accountRepo.getAccounts(new ReqListener<WithdrawAccountListEntity>() {
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable handle) {
             }
 
             @Override
@@ -49,7 +49,7 @@ public class WithdrawalSubmitViewModel extends TitleBarViewModel {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -59,14 +59,14 @@ public class WithdrawalSubmitViewModel extends TitleBarViewModel {
      * The server's reply string goes to submitResult unchanged. Failures publish nothing.
      */
     public void submitWithdrawal(List<Long> amount, double money, int orderNo) {
-        accountRepo.submitWithdrawal(amount, money, orderNo, new ApiCallback<String>() {
+        accountRepo.submitWithdrawal(amount, money, orderNo, new ReqListener<String>() {
             @Override
             public void onSuccess(String s) {
                 handleResult(s);
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable handle) {
             }
 
             @Override
@@ -74,7 +74,7 @@ public class WithdrawalSubmitViewModel extends TitleBarViewModel {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailed(String msg) {
             }
 
             public void handleResult(String s) {

@@ -1,47 +1,47 @@
 package com.bravolia.vm;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.base.TitleBarViewModel;
-import com.bravolia.model.repository.WithdrawalRepo;
+import com.bravolia.model.dao.WithdrawalDao;
 import com.bravolia.model.entity.WithdrawOrderEntity;
 import com.bravolia.model.entity.WithdrawOrderItemEntity;
-import com.bravolia.network.callback.ApiCallback;
+import com.bravolia.network.api.ReqListener;
 
 import java.util.List;
 
 public class WithdrawalToOrderViewModel extends TitleBarViewModel {
     public MutableLiveData<List<WithdrawOrderItemEntity>> orders = new MutableLiveData<>();
-    private WithdrawalRepo orderRepo = new WithdrawalRepo();
+    private WithdrawalDao orderRepo = new WithdrawalDao();
 
     /**
      * Load-finished fires first on every outcome. orders is set only when the response is
      * non-null.
      */
     public void loadOrders() {
-        orderRepo.getWithdrawOrders(new ApiCallback<WithdrawOrderEntity>() {
+        orderRepo.getWithdrawOrders(new ReqListener<WithdrawOrderEntity>() {
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void unDisposable(Disposable handle) {
                 // Unlike the other withdrawal loaders, this one registers its handle with the base
                 // class.
-                addRequestHandle(handle);
+                addSubscribe(handle);
             }
 
             @Override
             public void onError(int code, String msg) {
-                getLoadFinishedEvent().setValue(null);
+                freshFinish();
             }
 
             @Override
-            public void onFailure(String msg) {
-                getLoadFinishedEvent().setValue(null);
+            public void onFailed(String msg) {
+                freshFinish();
             }
 
             @Override
             public void onSuccess(WithdrawOrderEntity withdrawOrderEntity) {
-                getLoadFinishedEvent().setValue(null);
+                freshFinish();
                 if (withdrawOrderEntity != null) {
                     orders.setValue(withdrawOrderEntity.getItems());
                 }

@@ -1,6 +1,7 @@
 package com.bravolia.model.dao;
 
 import com.bravolia.MyApplication;
+import com.bravolia.common.MyPreference;
 import com.bravolia.model.entity.UserEntity;
 import com.bravolia.network.ApiReqCall;
 import com.bravolia.network.api.ApiCallback;
@@ -32,6 +33,8 @@ public class RegisterDao {
                 // The user is cached before the listener runs, so listener code already finds it
                 // through LoginHelper. Caching happens even with a null listener.
                 LoginHelper.setCacheUser(MyApplication.getContext(), result);
+                // The phone is kept for the screens that send it a code later (withdrawal accounts).
+                MyPreference.getInstance().setMobile(MyApplication.getContext(), phone);
 
                 if (listener != null) {
                     listener.onSuccess(result);

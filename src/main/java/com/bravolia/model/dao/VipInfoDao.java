@@ -150,4 +150,59 @@ public class VipInfoDao {
             }
         });
     }
+
+    /**
+     * vip申请 (one photo; the server keeps the application and marks the user as VIP)
+     *
+     * @param img 照片url
+     * @param contactName 联系人
+     * @param listener 数据返回监听
+     */
+    public void submitVipOrder(String name, String phone, String province, String city, String district, String address,
+                               double latitude, double longitude, String remark, String img, String contactName, final ReqListener listener) {
+        Map<String, Object> map = new TreeMap<>();
+        map.put("name", name);
+        map.put("phone", phone);
+        map.put("province", province);
+        map.put("city", city);
+        map.put("district", district);
+        map.put("address", address);
+        map.put("latitude", latitude);
+        map.put("longitude", longitude);
+        map.put("remark", remark);
+        map.put("img", img);
+        map.put("contactName", contactName);
+        ApiReqCall reqCall = new ApiReqCall();
+        reqCall.reqPost("/api/service/user/vip/apply", map, new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String model) {
+                if (listener!=null){
+                    listener.onSuccess(model);
+                }
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
+                ToastUtil.showShort(MyApplication.getContext(), errMsg);
+                if (listener!=null){
+                    listener.onFailed(errMsg);
+                }
+            }
+
+            @Override
+            public void onError(int code, String errMsg) {
+                ToastUtil.showShort(MyApplication.getContext(), errMsg);
+                if (listener!=null){
+                    listener.onError(code,errMsg);
+                }
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                if (listener!=null){
+                    listener.unDisposable(d);
+                }
+            }
+        });
+    }
 }

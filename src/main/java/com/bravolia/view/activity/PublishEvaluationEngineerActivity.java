@@ -2,16 +2,21 @@ package com.bravolia.view.activity;
 
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
+import com.bravolia.databinding.ActivtiyPublishEvaluateEngineerBinding;
 import com.bravolia.vm.PublishEvaluationEngineerViewModel;
 
 /**
- * Screen shell: the layout and view model carry the content; this class only supplies the title
- * and the page type.
+ * Screen shell: the layout and view model carry the content; this class only supplies the title.
  */
-public class PublishEvaluationEngineerActivity extends BaseActivity<PublishEvaluationEngineerViewModel> {
+public class PublishEvaluationEngineerActivity extends BaseActivity<ActivtiyPublishEvaluateEngineerBinding, PublishEvaluationEngineerViewModel> {
 
     @Override
-    public PublishEvaluationEngineerViewModel createViewModel() {
+    public int getViewModelId() {
+        return 102;
+    }
+
+    @Override
+    public PublishEvaluationEngineerViewModel getViewModel() {
         return new PublishEvaluationEngineerViewModel();
     }
 
@@ -21,13 +26,8 @@ public class PublishEvaluationEngineerActivity extends BaseActivity<PublishEvalu
     }
 
     @Override
-    public void initViews() {
+    public void createInit() {
         setTitle(R.string.publish_evaluate_engineer);
-    }
-
-    @Override
-    public int getPageType() {
-        return 78;
     }
 
 }

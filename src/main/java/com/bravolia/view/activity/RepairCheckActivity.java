@@ -14,24 +14,30 @@ import com.bravolia.model.entity.ChildrenEntity;
 import com.bravolia.model.entity.FittingsItemEntity;
 import com.bravolia.model.entity.RepairOrderInfoEntity;
 import com.bravolia.util.ToastUtil;
-import com.bravolia.view.adapter.ChildrenAdapter;
+import com.bravolia.view.adapter.FittingsLeftAdapter;
 import com.bravolia.view.fragment.ChildFragment;
-import com.bravolia.view.custom.AlertDialog;
-import com.bravolia.view.custom.dialog.CartDialog;
-import com.bravolia.view.custom.dialog.FittingsDialog;
+import com.bravolia.view.custom.MyAlertDialog;
+import com.bravolia.view.custom.dialog.PartsDataDialog;
+import com.bravolia.view.custom.dialog.AddProductSpecificationDialog;
 import com.bravolia.vm.RepairCheckViewModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
+public class RepairCheckActivity extends BaseActivity<RepairCheckBinding, RepairCheckViewModel> {
     private List<RepairOrderInfoEntity.FittingsItem> fittingsItems = new ArrayList<>();
-    private FittingsDialog fittingsDialog = null;
-    private CartDialog cartDialog = null;
+    private AddProductSpecificationDialog fittingsDialog = null;
+    private PartsDataDialog cartDialog = null;
+    private int currentPosition = 0;
 
     @Override
-    public RepairCheckViewModel createViewModel() {
+    public int getViewModelId() {
+        return 101;
+    }
+
+    @Override
+    public RepairCheckViewModel getViewModel() {
         return new RepairCheckViewModel();
     }
 
@@ -41,18 +47,19 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
     }
 
     @Override
-    public void initViews() {
+    public void createInit() {
         setTitle(R.string.add_parts);
 
-        final ChildrenAdapter childrenAdapter = new ChildrenAdapter(this);
+        final FittingsLeftAdapter childrenAdapter = new FittingsLeftAdapter(this);
         childrenAdapter.setOnItemClickListener(position -> {
             // Tapping the already-selected category returns early, so its fragment is not rebuilt
             // and its state is kept.
-            if (position == childrenAdapter.getCurrentPosition()) {
+            if (position == currentPosition) {
                 return;
             }
 
-            childrenAdapter.setCurrentPosition(position);
+            currentPosition = position;
+            childrenAdapter.resPos(position);
             ChildrenEntity data = (ChildrenEntity) childrenAdapter.getItem(position);
             // Each category fragment is tagged with data.getCurrent(). commitAllowingStateLoss
             // lets the swap run even after state was saved, at the cost of losing it on restore.
@@ -63,27 +70,22 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RepairCheckBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((RepairCheckBinding) binding).recyclerView.setAdapter(childrenAdapter);
+        dataBinding.recyclerView.setLayoutManager(layoutManager);
+        dataBinding.recyclerView.setAdapter(childrenAdapter);
 
         // Each load resets the adapter and shows the first category. The list must hold at least
         // one entry, because get(0) throws on an empty list.
         viewModel.children.observe(this, list -> {
-            childrenAdapter.setData(list);
+            childrenAdapter.resetData(list);
             ChildrenEntity data = list.get(0);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.frame_content, ChildFragment.newInstance(data), data.getCurrent())
                     .commitAllowingStateLoss();
         });
 
-        ((RepairCheckBinding) binding).cartButton.setOnClickListener(v -> showCartDialog());
+        dataBinding.cartButton.setOnClickListener(v -> showCartDialog());
 
         viewModel.loadFittingsClasses();
-    }
-
-    @Override
-    public int getPageType() {
-        return 8;
     }
 
     /**
@@ -92,10 +94,10 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
      */
     public void showFittingsDialog(FittingsItemEntity fitting) {
         if (fittingsDialog == null) {
-            fittingsDialog = new FittingsDialog(this, fitting);
-            fittingsDialog.setOnConfirmListener(fittingsItem -> addFitting(fittingsItem));
+            fittingsDialog = new AddProductSpecificationDialog(this, fitting);
+            fittingsDialog.setOnClickListener(fittingsItem -> addFitting(fittingsItem));
         } else {
-            fittingsDialog.setFitting(fitting);
+            fittingsDialog.setData(fitting);
         }
         if (fittingsDialog != null && !fittingsDialog.isShowing()) {
             fittingsDialog.show();
@@ -111,8 +113,8 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
         // The dialog is built over this same list; later opens refresh it with the current
         // contents.
         if (cartDialog == null) {
-            cartDialog = new CartDialog(this, fittingsItems);
-            cartDialog.setCallback((tag, changed) -> {
+            cartDialog = new PartsDataDialog(this, fittingsItems);
+            cartDialog.setOnClickListener((tag, changed) -> {
                 // "reset" replaces the cart with the dialog's edited list, "ok" returns the cart,
                 // and any other tag asks to clear it.
                 if ("reset".equals(tag)) {
@@ -126,7 +128,7 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
                 }
             });
         } else {
-            cartDialog.refresh(fittingsItems);
+            cartDialog.resetData(fittingsItems);
         }
         if (cartDialog != null && !cartDialog.isShowing()) {
             cartDialog.show();
@@ -147,11 +149,11 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
         }
 
         if (count > 0) {
-            ((RepairCheckBinding) binding).cartCountView.setVisibility(View.VISIBLE);
-            ((RepairCheckBinding) binding).cartCountView.setText(count + "");
+            dataBinding.cartCountView.setVisibility(View.VISIBLE);
+            dataBinding.cartCountView.setText(count + "");
         } else {
-            ((RepairCheckBinding) binding).cartCountView.setVisibility(View.GONE);
-            ((RepairCheckBinding) binding).cartCountView.setText("");
+            dataBinding.cartCountView.setVisibility(View.GONE);
+            dataBinding.cartCountView.setText("");
         }
         String str = String.format("共%1$s", total);
         SpannableString spanString = new SpannableString(str);
@@ -159,22 +161,22 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
         // The span starts at index 1, so only the amount is coloured and the leading character
         // keeps the default colour.
         spanString.setSpan(span, 1, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((RepairCheckBinding) binding).totalPriceView.setText(spanString);
+        dataBinding.totalPriceView.setText(spanString);
     }
 
     private void showClearConfirm() {
-        new AlertDialog.Builder(this)
+        new MyAlertDialog.Builder(this)
                 .setMessage("您确定要清空吗?")
-                .setNegativeButton("取消", (dialog, which) -> {
+                .setLeftButton("取消", (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .setPositiveButton("确定", (dialog, which) -> {
+                .setRightButton("确定", (dialog, which) -> {
                     dialog.dismiss();
                     fittingsItems.clear();
                     updateTotal();
                     // cartDialog is non-null here, because this confirm is only reached from the
                     // cart dialog's callback.
-                    cartDialog.refresh(fittingsItems);
+                    cartDialog.resetData(fittingsItems);
                 })
                 .show();
     }
@@ -203,7 +205,7 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckViewModel> {
 
     private void submitFittings() {
         if (fittingsItems.size() <= 0) {
-            ToastUtil.show(this, "请选择配件！");
+            ToastUtil.showShort(this, "请选择配件！");
             return;
         }
 

@@ -196,7 +196,7 @@ public class ShoppingCartActivity extends BaseActivity<AtivityShoppingCartBindin
                 // The dialog's number is added to the current quantity, e.g. 2 + 3 = 5. Unlike add
                 // and reduce, the row is updated locally right away.
                 int num = cartList.get(position).getQuantity() + number;
-                viewModel.changeCart(cartList.get(position).getId(), cartList.get(position).getSkuId(), num);
+                viewModel.changeCart(cartList.get(position).getId(), skuItemEntity.getSkuId(), num);
                 cartList.get(position).setQuantity(num);
                 cartList.get(position).setFittingsWeight(skuItemEntity.getFittingsWeight());
                 cartList.get(position).setSkuId(skuItemEntity.getSkuId());//配件结算id

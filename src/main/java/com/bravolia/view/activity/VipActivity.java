@@ -19,12 +19,12 @@ import com.bravolia.base.BaseUpLoadActivity;
 import com.bravolia.databinding.VipBinding;
 import com.bravolia.model.entity.LocationListEntity;
 import com.bravolia.model.entity.VipInfofEntity;
-import com.bravolia.util.ImageLoader;
+import com.bravolia.util.ImageUtils;
 import com.bravolia.util.ToastUtil;
 import com.bravolia.view.custom.dialog.AddressDialog;
+import com.bravolia.view.custom.web.IndicatorController;
 import com.bravolia.view.custom.web.LineIndicator;
-import com.bravolia.view.custom.web.ProgressHelper;
-import com.bravolia.view.custom.web.ProgressIndicator;
+import com.bravolia.view.custom.web.WebIndicator;
 import com.bravolia.vm.VipViewModel;
 
 import java.io.File;
@@ -35,14 +35,19 @@ import java.util.List;
  * Shows a web page with a VIP info header and an address dialog that needs one uploaded photo
  * before a VIP order can be submitted.
  */
-public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
+public class VipActivity extends BaseUpLoadActivity<VipBinding, VipViewModel> {
     private String pageTitle;
     private LocationListEntity.ItemLocationList selectedAddress = null;
     public List<String> uploadedImages = new ArrayList<>();
     private AddressDialog addressDialog = null;
 
     @Override
-    public VipViewModel createViewModel() {
+    public int getViewModelId() {
+        return 100;
+    }
+
+    @Override
+    public VipViewModel getViewModel() {
         return new VipViewModel();
     }
 
@@ -52,18 +57,18 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
     }
 
     @Override
-    public void initViews() {
+    public void createInit() {
         // A passed title wins. When it is empty, the page's own title is used (see
         // onReceivedTitle).
         pageTitle = getIntent().getStringExtra("title");
-        setToolbarTitle(pageTitle);
+        setTitle(pageTitle);
 
-        final ProgressIndicator indicator = new LineIndicator(this);
-        final ProgressHelper helper = new ProgressHelper(indicator);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) indicator.getView();
+        final WebIndicator indicator = new LineIndicator(this);
+        final IndicatorController helper = new IndicatorController(indicator);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) indicator.layoutParams();
         layoutParams.gravity = Gravity.TOP;
 
-        WebSettings webSettings = ((VipBinding) binding).webView.getSettings();
+        WebSettings webSettings = dataBinding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Together with clearCache(true) below, this makes the page load from the network each
         // time.
@@ -79,12 +84,12 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        ((VipBinding) binding).webView.addView((View) indicator, layoutParams);
-        ((VipBinding) binding).webView.clearCache(true);
-        ((VipBinding) binding).webView.setWebChromeClient(new WebChromeClient() {
+        dataBinding.webView.addView((View) indicator, layoutParams);
+        dataBinding.webView.clearCache(true);
+        dataBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                helper.setProgress(newProgress);
+                helper.progress(newProgress);
                 super.onProgressChanged(view, newProgress);
             }
 
@@ -92,12 +97,12 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 if (TextUtils.isEmpty(pageTitle)) {
-                    setToolbarTitle(title);
+                    setTitle(title);
                 }
             }
         });
 
-        ((VipBinding) binding).webView.setWebViewClient(new WebViewClient() {
+        dataBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Keeps every link inside this WebView instead of handing it to another app.
@@ -107,17 +112,17 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
         });
 
         String loadUrl = getIntent().getStringExtra("url");
-        ((VipBinding) binding).webView.loadUrl(loadUrl);
+        dataBinding.webView.loadUrl(loadUrl);
 
-        ((VipBinding) binding).selectAddressView.setOnClickListener(v -> {
+        dataBinding.selectAddressView.setOnClickListener(v -> {
             showAddressMenu();
         });
 
-        ((VipBinding) binding).addressArea.setOnClickListener(v -> {
+        dataBinding.addressArea.setOnClickListener(v -> {
             showAddressMenu();
         });
 
-        ((VipBinding) binding).backButton.setOnClickListener(v -> finish());
+        dataBinding.backButton.setOnClickListener(v -> finish());
 
         // Only one photo is kept: each upload replaces the previous URL, and onSubmit sends index
         // 0.
@@ -130,7 +135,7 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
         });
 
         viewModel.vipPayResult.observe(this, result -> {
-            ToastUtil.show(this, "提交成功");
+            ToastUtil.showShort(this, "提交成功");
             if (addressDialog != null) {
                 addressDialog.dismiss();
             }
@@ -146,16 +151,11 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
         });
     }
 
-    @Override
-    public int getPageType() {
-        return 100;
-    }
-
     public void showAddress(String title, String address) {
-        ((VipBinding) binding).addressNameView.setText(title);
+        dataBinding.addressNameView.setText(title);
 
-        ImageLoader.load(this,
-                ((VipBinding) binding).addressImageView,
+        ImageUtils.loadUrl(this,
+                dataBinding.addressImageView,
                 ImageView.ScaleType.FIT_CENTER,
                 address,
                 0,
@@ -163,10 +163,10 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
     }
 
     public void showCompany(String title, String address) {
-        ((VipBinding) binding).companyNameView.setText(title);
+        dataBinding.companyNameView.setText(title);
 
-        ImageLoader.load(this,
-                ((VipBinding) binding).companyImageView,
+        ImageUtils.loadUrl(this,
+                dataBinding.companyImageView,
                 ImageView.ScaleType.FIT_CENTER,
                 address,
                 0,
@@ -174,26 +174,26 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
     }
 
     public void showVipInfo(VipInfofEntity entity) {
-        ((VipBinding) binding).vipNameView.setText(entity.getName() + "    " + entity.getPhone());
-        ((VipBinding) binding).vipCorpView.setText(entity.getCorp());
+        dataBinding.vipNameView.setText(entity.getName() + "    " + entity.getPhone());
+        dataBinding.vipCorpView.setText(entity.getCorp());
 
-        ImageLoader.loadRounded(this,
-                ((VipBinding) binding).vipCorpImageView,
+        ImageUtils.loadRoundUrl(this,
+                dataBinding.vipCorpImageView,
                 ImageView.ScaleType.CENTER_CROP,
                 7,
                 entity.getCorpIcon(),
                 0,
                 0);
 
-        ((VipBinding) binding).vipAddressView.setText(entity.getProvince() + " " + entity.getCity() + " " + entity.getDistrict() + entity.getAddress());
-        ((VipBinding) binding).vipCountView.setText("共有" + entity.getTotal() + "台设备");
+        dataBinding.vipAddressView.setText(entity.getProvince() + " " + entity.getCity() + " " + entity.getDistrict() + entity.getAddress());
+        dataBinding.vipCountView.setText("共有" + entity.getTotal() + "台设备");
 
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 100 must match the navigateTo call in onAddressClick; the picked address
+        // Request code 100 must match startActivityForResult in onAddressClick; the picked address
         // arrives as the "addressDatas" parcelable.
         if (RESULT_OK == resultCode && requestCode == 100) {
             if (intent == null) {
@@ -217,7 +217,7 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
             addressDialog.setCallback(new AddressDialog.Callback() {
                 @Override
                 public void onUploadClick() {
-                    pickImage();
+                    showPhotoDialog();
                 }
 
                 @Override
@@ -225,7 +225,7 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
                     Bundle bundle = new Bundle();
                     // The result comes back through onActivityResult with request code 100.
                     bundle.putString("title", getResources().getString(R.string.location_select));
-                    navigateTo(LocationListActivity.class, bundle, 100);
+                    startActivityForResult(LocationListActivity.class, bundle, 100);
                 }
 
                 @Override
@@ -233,7 +233,7 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
                     // Submission needs an uploaded photo; without one, the user gets a prompt
                     // instead.
                     if (uploadedImages.size() <= 0) {
-                        ToastUtil.show(VipActivity.this, "请上传照片");
+                        ToastUtil.showShort(VipActivity.this, "请上传照片");
                         return;
                     }
                     viewModel.submitVipOrder(
@@ -262,7 +262,7 @@ public class VipActivity extends BaseUpLoadActivity<VipViewModel> {
     }
 
     @Override
-    public void onFileSelected(File file) {
+    public void upLogo(File file) {
         viewModel.uploadFile(file, 0);
     }
 }

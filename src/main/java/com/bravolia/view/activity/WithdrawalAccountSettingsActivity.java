@@ -16,10 +16,10 @@ import java.util.List;
  * Shows at most one bank and one Alipay account, or an empty view when the list is missing or
  * empty.
  */
-public class WithdrawalAccountSettingsActivity extends BaseActivity<WithdrawalAccountSettingsViewModel> {
+public class WithdrawalAccountSettingsActivity extends BaseActivity<WithdrawalAccountBinding, WithdrawalAccountSettingsViewModel> {
 
     @Override
-    public WithdrawalAccountSettingsViewModel createViewModel() {
+    public WithdrawalAccountSettingsViewModel getViewModel() {
         return new WithdrawalAccountSettingsViewModel();
     }
 
@@ -29,7 +29,7 @@ public class WithdrawalAccountSettingsActivity extends BaseActivity<WithdrawalAc
     }
 
     @Override
-    public void initViews() {
+    public void createInit() {
         setTitle(R.string.withdrawal_account_settings);
 
         viewModel.loadAccounts();
@@ -62,25 +62,25 @@ public class WithdrawalAccountSettingsActivity extends BaseActivity<WithdrawalAc
     }
 
     private void showAccount(WithdrawAccountEntity account) {
-        // Type 10 shows alipayVisibility and fills the account, bank and card views; every other
-        // type shows bankVisibility and fills the Alipay views.
+        // Type 10 shows the bank section and fills the account, bank and card views; every other
+        // type shows the Alipay section and fills the Alipay views.
         if (account.getPayType() == 10) {
-            viewModel.alipayVisibility.set(View.VISIBLE);
-
-            ((WithdrawalAccountBinding) binding).accountNameView.setText(account.getPayName());
-            ((WithdrawalAccountBinding) binding).bankNameView.setText(account.getPayBank());
-            ((WithdrawalAccountBinding) binding).bankCardView.setText(account.getPayAccount());
-        } else {
             viewModel.bankVisibility.set(View.VISIBLE);
 
-            ((WithdrawalAccountBinding) binding).alipayAccountView.setText(account.getPayAccount());
-            ((WithdrawalAccountBinding) binding).alipayNameView.setText(account.getPayName());
+            ((WithdrawalAccountBinding) dataBinding).accountNameView.setText(account.getPayName());
+            ((WithdrawalAccountBinding) dataBinding).bankNameView.setText(account.getPayBank());
+            ((WithdrawalAccountBinding) dataBinding).bankCardView.setText(account.getPayAccount());
+        } else {
+            viewModel.alipayVisibility.set(View.VISIBLE);
+
+            ((WithdrawalAccountBinding) dataBinding).alipayAccountView.setText(account.getPayAccount());
+            ((WithdrawalAccountBinding) dataBinding).alipayNameView.setText(account.getPayName());
         }
     }
 
     @Override
-    public int getPageType() {
-        return 102;
+    public int getViewModelId() {
+        return 93;
     }
 
     @Override

@@ -6,22 +6,22 @@ import android.view.View;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.WithdrawalDetailsBinding;
-import com.bravolia.util.PhoneValidator;
-import com.bravolia.util.SpUtil;
+import com.bravolia.common.MyPreference;
+import com.bravolia.util.AppTools;
 import com.bravolia.util.ToastUtil;
-import com.bravolia.view.custom.CodeCountDownTimer;
+import com.bravolia.view.custom.CustomCountDownTimer;
 import com.bravolia.view.custom.dialog.PayTypeDialog;
 import com.bravolia.vm.WithdrawalAccountSettingsDetailsViewModel;
 
-public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<WithdrawalAccountSettingsDetailsViewModel> {
-    private CodeCountDownTimer codeTimer;
+public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<WithdrawalDetailsBinding, WithdrawalAccountSettingsDetailsViewModel> {
+    private CustomCountDownTimer codeTimer;
     private String phoneNumber;
 
     private int payType = 20/*20-支付宝,10-银行卡*/;
     private PayTypeDialog payTypeDialog = null;
 
     @Override
-    public WithdrawalAccountSettingsDetailsViewModel createViewModel() {
+    public WithdrawalAccountSettingsDetailsViewModel getViewModel() {
         return new WithdrawalAccountSettingsDetailsViewModel();
     }
 
@@ -31,11 +31,11 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
     }
 
     @Override
-    public void initViews() {
-        setToolbarTitle("账户设置");
+    public void createInit() {
+        setTitle("账户设置");
 
-        phoneNumber = SpUtil.getPhone(this);
-        ((WithdrawalDetailsBinding) binding).phoneView.setText(phoneNumber);
+        phoneNumber = MyPreference.getInstance().getMobile(this);
+        ((WithdrawalDetailsBinding) dataBinding).phoneView.setText(phoneNumber);
 
         // Without a "tag" extra, payType is 1. That shows the bank form, but submit acts only on
         // 20 or 10.
@@ -49,46 +49,46 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
         initListeners();
 
         viewModel.accountResult.observe(this, s -> {
-            ToastUtil.show(this, "设置成功");
+            ToastUtil.showShort(this, "设置成功");
             setResult(RESULT_OK);
             finish();
         });
     }
 
     @Override
-    public int getPageType() {
-        return 101;
+    public int getViewModelId() {
+        return 92;
     }
 
     private void showBankForm() {
-        ((WithdrawalDetailsBinding) binding).iconImage.setImageResource(R.mipmap.icon_iv_yinlian);
-        ((WithdrawalDetailsBinding) binding).payTypeName.setText("银行卡");
-        ((WithdrawalDetailsBinding) binding).alipayForm.setVisibility(View.GONE);
-        ((WithdrawalDetailsBinding) binding).bankForm.setVisibility(View.VISIBLE);
+        ((WithdrawalDetailsBinding) dataBinding).iconImage.setImageResource(R.mipmap.icon_iv_yinlian);
+        ((WithdrawalDetailsBinding) dataBinding).payTypeName.setText("银行卡");
+        ((WithdrawalDetailsBinding) dataBinding).alipayForm.setVisibility(View.GONE);
+        ((WithdrawalDetailsBinding) dataBinding).bankForm.setVisibility(View.VISIBLE);
     }
 
     private void showAlipayForm() {
-        ((WithdrawalDetailsBinding) binding).iconImage.setImageResource(R.mipmap.icon_iv_zfb);
-        ((WithdrawalDetailsBinding) binding).payTypeName.setText("支付宝");
-        ((WithdrawalDetailsBinding) binding).alipayForm.setVisibility(View.VISIBLE);
-        ((WithdrawalDetailsBinding) binding).bankForm.setVisibility(View.GONE);
+        ((WithdrawalDetailsBinding) dataBinding).iconImage.setImageResource(R.mipmap.icon_iv_zfb);
+        ((WithdrawalDetailsBinding) dataBinding).payTypeName.setText("支付宝");
+        ((WithdrawalDetailsBinding) dataBinding).alipayForm.setVisibility(View.VISIBLE);
+        ((WithdrawalDetailsBinding) dataBinding).bankForm.setVisibility(View.GONE);
     }
 
     private void initListeners() {
-        ((WithdrawalDetailsBinding) binding).payTypeRow.setOnClickListener(v -> showPayTypePicker());
+        ((WithdrawalDetailsBinding) dataBinding).payTypeRow.setOnClickListener(v -> showPayTypePicker());
 
-        ((WithdrawalDetailsBinding) binding).sendCodeButton.setOnClickListener(v -> {
-            if (!PhoneValidator.isValid(phoneNumber)) {
-                ToastUtil.show(this, "手机号格式不正确");
+        ((WithdrawalDetailsBinding) dataBinding).sendCodeButton.setOnClickListener(v -> {
+            if (!AppTools.isMobileNo(phoneNumber)) {
+                ToastUtil.showShort(this, "手机号格式不正确");
                 return;
             }
             // Each tap builds a new 60 s countdown with 1 s ticks; onDestroy cancels only the
             // latest one.
-            codeTimer = new CodeCountDownTimer(60 * 1000L, 1000L, ((WithdrawalDetailsBinding) binding).sendCodeButton);
+            codeTimer = new CustomCountDownTimer(60 * 1000L, 1000L, ((WithdrawalDetailsBinding) dataBinding).sendCodeButton);
             viewModel.submitWithdraw(phoneNumber, codeTimer);
         });
 
-        ((WithdrawalDetailsBinding) binding).submitButton.setOnClickListener(v -> {
+        ((WithdrawalDetailsBinding) dataBinding).submitButton.setOnClickListener(v -> {
             if (payType == 20) {
                 submitAlipay();
             } else if (payType == 10) {
@@ -127,22 +127,22 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
      * bank argument is sent empty for Alipay.
      */
     private void submitAlipay() {
-        String name = ((WithdrawalDetailsBinding) binding).alipayNameInput.getText().toString().trim();
-        String account = ((WithdrawalDetailsBinding) binding).alipayAccountInput.getText().toString().trim();
-        String code = ((WithdrawalDetailsBinding) binding).codeInput.getText().toString().trim();
+        String name = ((WithdrawalDetailsBinding) dataBinding).alipayNameInput.getText().toString().trim();
+        String account = ((WithdrawalDetailsBinding) dataBinding).alipayAccountInput.getText().toString().trim();
+        String code = ((WithdrawalDetailsBinding) dataBinding).codeInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show(this, "请输入支付宝姓名");
+            ToastUtil.showShort(this, "请输入支付宝姓名");
             return;
         }
 
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.show(this, "请输入支付宝账号");
+            ToastUtil.showShort(this, "请输入支付宝账号");
             return;
         }
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.show(this, "请输入验证码");
+            ToastUtil.showShort(this, "请输入验证码");
             return;
         }
 
@@ -150,29 +150,29 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
     }
 
     private void submitBank() {
-        String name = ((WithdrawalDetailsBinding) binding).bankAccountNameInput.getText().toString().trim();
-        String account = ((WithdrawalDetailsBinding) binding).bankCardInput.getText().toString().trim();
-        String bank = ((WithdrawalDetailsBinding) binding).bankNameInput.getText().toString().trim();
+        String name = ((WithdrawalDetailsBinding) dataBinding).bankAccountNameInput.getText().toString().trim();
+        String account = ((WithdrawalDetailsBinding) dataBinding).bankCardInput.getText().toString().trim();
+        String bank = ((WithdrawalDetailsBinding) dataBinding).bankNameInput.getText().toString().trim();
         // The code input is shared by both forms.
-        String code = ((WithdrawalDetailsBinding) binding).codeInput.getText().toString().trim();
+        String code = ((WithdrawalDetailsBinding) dataBinding).codeInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show(this, "请输入开户名");
+            ToastUtil.showShort(this, "请输入开户名");
             return;
         }
 
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.show(this, "请输入银行账号");
+            ToastUtil.showShort(this, "请输入银行账号");
             return;
         }
 
         if (TextUtils.isEmpty(bank)) {
-            ToastUtil.show(this, "请输入开户行");
+            ToastUtil.showShort(this, "请输入开户行");
             return;
         }
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.show(this, "请输入验证码");
+            ToastUtil.showShort(this, "请输入验证码");
             return;
         }
 

@@ -9,10 +9,10 @@ import com.bravolia.databinding.WithdrawalBinding;
  * Entry screen that only links to the order, record and account-settings pages, so the plain
  * title-bar view model is enough.
  */
-public class WithdrawalActivity extends BaseActivity<TitleBarViewModel> {
+public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, TitleBarViewModel> {
 
     @Override
-    public TitleBarViewModel createViewModel() {
+    public TitleBarViewModel getViewModel() {
         return new TitleBarViewModel();
     }
 
@@ -22,15 +22,15 @@ public class WithdrawalActivity extends BaseActivity<TitleBarViewModel> {
     }
 
     @Override
-    public void initViews() {
+    public void createInit() {
         setTitle(R.string.withdrawal);
-        ((WithdrawalBinding) binding).toOrderButton.setOnClickListener(v -> navigateTo(WithdrawalToOrderActivity.class));
-        ((WithdrawalBinding) binding).recordButton.setOnClickListener(v -> navigateTo(WithdrawalRecordActivity.class));
-        ((WithdrawalBinding) binding).accountSettingsButton.setOnClickListener(v -> navigateTo(WithdrawalAccountSettingsActivity.class));
+        ((WithdrawalBinding) dataBinding).toOrderButton.setOnClickListener(v -> startActivity(WithdrawalToOrderActivity.class));
+        ((WithdrawalBinding) dataBinding).recordButton.setOnClickListener(v -> startActivity(WithdrawalRecordActivity.class));
+        ((WithdrawalBinding) dataBinding).accountSettingsButton.setOnClickListener(v -> startActivity(WithdrawalAccountSettingsActivity.class));
     }
 
     @Override
-    public int getPageType() {
-        return 95;
+    public int getViewModelId() {
+        return 87;
     }
 }

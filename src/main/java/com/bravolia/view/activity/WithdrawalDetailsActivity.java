@@ -5,16 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.previewlibrary.a_2;
-import com.previewlibrary.c_2;
+import com.previewlibrary.GPreviewBuilder;
+import com.previewlibrary.ZoomMediaLoader;
 import com.previewlibrary.enitity.ThumbViewInfo;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
-import com.bravolia.base.BaseViewModel;
 import com.bravolia.databinding.ActivityWithdrawalDetailsBinding;
 import com.bravolia.model.entity.WithdrawRecordListEntity;
 import com.bravolia.view.adapter.WithdrawItemAdapter;
-import com.bravolia.view.custom.preview.PreviewEventHandler;
+import com.bravolia.view.custom.imgepreview.ImageLoader;
 import com.bravolia.vm.WithdrawalDetailsViewModel;
 
 import java.util.ArrayList;
@@ -23,68 +22,68 @@ import java.util.ArrayList;
  * Shows one withdrawal record handed over by WithdrawalRecordActivity. Nothing is loaded here;
  * every field comes from the passed record.
  */
-public class WithdrawalDetailsActivity extends BaseActivity {
+public class WithdrawalDetailsActivity extends BaseActivity<ActivityWithdrawalDetailsBinding, WithdrawalDetailsViewModel> {
 
     private WithdrawItemAdapter itemAdapter;
     private WithdrawRecordListEntity.WithdrawRecordListItem withdrawRecord;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public WithdrawalDetailsViewModel getViewModel() {
         return newViewModel();
     }
 
     @Override
-    public void initView() {
-        setToolbarTitle("提现详情");
+    public void createInit() {
+        setTitle("提现详情");
         // The key "data" must match the one WithdrawalRecordActivity puts in the bundle. Without
         // the extra, every field keeps its layout default and only the title is set.
         withdrawRecord=getIntent().getParcelableExtra("data");
         if (withdrawRecord!=null){
-            ((ActivityWithdrawalDetailsBinding) binding).createTimeText.setText(withdrawRecord.getCreateTime());
-            ((ActivityWithdrawalDetailsBinding) binding).feeText.setText("￥"+withdrawRecord.getWithdrawFee());
+            ((ActivityWithdrawalDetailsBinding) dataBinding).createTimeText.setText(withdrawRecord.getCreateTime());
+            ((ActivityWithdrawalDetailsBinding) dataBinding).feeText.setText("￥"+withdrawRecord.getWithdrawFee());
             // Status 0 is pending and 1 is success. Every other value, including unknown ones,
             // takes the failure branch.
             if (withdrawRecord.getStatus()==0){
-                ((ActivityWithdrawalDetailsBinding) binding).statusText.setText("提现中");
-                ((ActivityWithdrawalDetailsBinding) binding).statusText.setTextColor(getResources().getColor(R.color.color_FF7F00,null));
+                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setText("提现中");
+                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setTextColor(getResources().getColor(R.color.color_FF7F00,null));
             }else if (1==(withdrawRecord.getStatus())){
-                ((ActivityWithdrawalDetailsBinding) binding).statusText.setText("提现成功");
-                ((ActivityWithdrawalDetailsBinding) binding).statusText.setTextColor(getResources().getColor(R.color.black,null));
+                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setText("提现成功");
+                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setTextColor(getResources().getColor(R.color.black,null));
                 //凭证图片显示
-                ((ActivityWithdrawalDetailsBinding) binding).voucherView.setVisibility(View.VISIBLE);
-                c_2.a().a(new PreviewEventHandler());
-                ((ActivityWithdrawalDetailsBinding) binding).voucherView.setOnClickListener((View v) -> {
+                ((ActivityWithdrawalDetailsBinding) dataBinding).voucherView.setVisibility(View.VISIBLE);
+                ZoomMediaLoader.getInstance().init(new ImageLoader());
+                ((ActivityWithdrawalDetailsBinding) dataBinding).voucherView.setOnClickListener((View v) -> {
                     // This is reached only when withdrawRecord is non-null with status 1, so
                     // previewImages does not check the record itself.
                     previewImages();
                 });
             }else {
-                ((ActivityWithdrawalDetailsBinding) binding).statusText.setText("提现失败");
-                ((ActivityWithdrawalDetailsBinding) binding).statusText.setTextColor(getResources().getColor(R.color.red,null));
-                ((ActivityWithdrawalDetailsBinding) binding).failureView.setVisibility(View.VISIBLE);
+                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setText("提现失败");
+                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setTextColor(getResources().getColor(R.color.red,null));
+                ((ActivityWithdrawalDetailsBinding) dataBinding).failureView.setVisibility(View.VISIBLE);
             }
             // Only payType 20 shows the Alipay label. Any other value is shown as a bank card.
             if (20==withdrawRecord.getPayType()){
-                ((ActivityWithdrawalDetailsBinding) binding).payTypeText.setText("支付宝");
+                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setText("支付宝");
                 Drawable drawable= getResources().getDrawable(R.mipmap.icon_iv_zfb,null);
                 // setCompoundDrawables draws with the drawable's own bounds, so they must be set
                 // first or the icon has no size.
                 drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-                ((ActivityWithdrawalDetailsBinding) binding).payTypeText.setCompoundDrawables(drawable,null,null,null);
+                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setCompoundDrawables(drawable,null,null,null);
             }else {
-                ((ActivityWithdrawalDetailsBinding) binding).payTypeText.setText("银行卡");
+                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setText("银行卡");
                 Drawable drawable= getResources().getDrawable(R.mipmap.icon_iv_yinlian,null);
                 drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-                ((ActivityWithdrawalDetailsBinding) binding).payTypeText.setCompoundDrawables(drawable,null,null,null);
+                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setCompoundDrawables(drawable,null,null,null);
             }
             //提现订单显示
             if (withdrawRecord.getItems()!=null){
                 // The list is built only when the record has items; otherwise itemList has no
                 // adapter. WithdrawalToOrderActivity builds the same adapter with 1 instead of 2.
                 itemAdapter =new WithdrawItemAdapter(2,this);
-                ((ActivityWithdrawalDetailsBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(this));
-                ((ActivityWithdrawalDetailsBinding) binding).itemList.setAdapter(itemAdapter);
-                itemAdapter.setData(withdrawRecord.getItems());
+                ((ActivityWithdrawalDetailsBinding) dataBinding).itemList.setLayoutManager(new LinearLayoutManager(this));
+                ((ActivityWithdrawalDetailsBinding) dataBinding).itemList.setAdapter(itemAdapter);
+                itemAdapter.resetData(withdrawRecord.getItems());
             }
         }
     }
@@ -101,15 +100,15 @@ public class WithdrawalDetailsActivity extends BaseActivity {
             Rect bounds = new Rect();
             // There is one entry per image, in list order, and each gets a new empty Rect.
             ThumbViewInfo info = new ThumbViewInfo(withdrawRecord.getImages().get(i));
-            info.a(bounds);
+            info.setBounds(bounds);
             infoList.add(info);
         }
-        a_2.a(this)
-                .a(infoList)
-                .a(0)
-                .a(true)
-                .a(a_2.a_3.Number)
-                .a();
+        GPreviewBuilder.from(this)
+                .setData(infoList)
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public WithdrawalDetailsViewModel newViewModel() {
@@ -122,7 +121,7 @@ public class WithdrawalDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getPageId() {
-        return 103;
+    public int getViewModelId() {
+        return 94;
     }
 }

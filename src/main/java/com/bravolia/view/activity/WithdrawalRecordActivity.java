@@ -7,13 +7,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
-import com.bravolia.base.BaseViewModel;
-import com.bravolia.base.RecyclerClickEvents;
+import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.databinding.ActivityWithdrawalRecordBinding;
 import com.bravolia.model.entity.WithdrawRecordListEntity;
 import com.bravolia.view.adapter.WithdrawRecordAdapter;
@@ -24,61 +23,61 @@ import java.util.List;
 /**
  * Paged list of withdrawal records. Tapping one opens WithdrawalDetailsActivity with that record.
  */
-public class WithdrawalRecordActivity extends BaseActivity {
+public class WithdrawalRecordActivity extends BaseActivity<ActivityWithdrawalRecordBinding, WithdrawalRecordViewModel> {
 
     private WithdrawRecordAdapter recordAdapter;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public WithdrawalRecordViewModel getViewModel() {
         return newViewModel();
     }
 
     @Override
-    public void initView() {
-        setToolbarTitle("提现记录");
+    public void createInit() {
+        setTitle("提现记录");
         //列表初始化
         recordAdapter =new WithdrawRecordAdapter(this);
-        ((ActivityWithdrawalRecordBinding) binding).recordList.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityWithdrawalRecordBinding) binding).recordList.setAdapter(recordAdapter);
+        ((ActivityWithdrawalRecordBinding) dataBinding).recordList.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityWithdrawalRecordBinding) dataBinding).recordList.setAdapter(recordAdapter);
         //设置emptyView
-        recordAdapter.setEmptyView(((ActivityWithdrawalRecordBinding) binding).emptyView);
+        recordAdapter.setEmptyView(((ActivityWithdrawalRecordBinding) dataBinding).emptyView);
         //点击事件
-        recordAdapter.setItemClickListener(new RecyclerClickEvents.ItemClickListener() {
+        recordAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Bundle bundle=new Bundle();
                 // Items are passed as Parcelable under "data", the key WithdrawalDetailsActivity
                 // reads back. The cast throws ClassCastException if an item is not Parcelable.
-                bundle.putParcelable("data",(Parcelable) recordAdapter.getData().get(position));
-                openActivity(WithdrawalDetailsActivity.class,bundle);
+                bundle.putParcelable("data",(Parcelable) recordAdapter.getItem(position));
+                startActivity(WithdrawalDetailsActivity.class,bundle);
             }
         });
         //刷新监听事件
-        ((ActivityWithdrawalRecordBinding) binding).refreshLayout.a(new d_2() {
+        ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull to refresh restarts from the adapter's first page. Those results arrive on
             // recordsFirstPage and replace the list.
             @Override
-            public void a_(@NonNull j refreshLayout) {
-                ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.getFirstPage());
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.resetCurrent());
             }
         });
-        ((ActivityWithdrawalRecordBinding) binding).refreshLayout.a(new b_2() {
+        ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // Load more asks for the adapter's next page. Those results arrive on recordsNextPage
             // and are appended.
             @Override
-            public void a(@NonNull j refreshLayout) {
-                ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.getNextPage());
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.getCurrentPage());
             }
         });
         //完成刷新事件监听
-        ((WithdrawalRecordViewModel) viewModel).getFinishEvent().observe(this, new Observer<Void>() {
+        ((WithdrawalRecordViewModel) viewModel).getFreshCloseEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 // This runs after every load, first page or next, so the loading indicator is
-                // hidden and both b() and c() are called each time.
-                hideLoading();
-                ((ActivityWithdrawalRecordBinding) binding).refreshLayout.b();
-                ((ActivityWithdrawalRecordBinding) binding).refreshLayout.c();
+                // hidden and both finishRefresh() and finishLoadMore() are called each time.
+                dismissLoadDialog();
+                ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.finishRefresh();
+                ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.finishLoadMore();
             }
         });
         //下拉刷新得到的数据
@@ -86,18 +85,18 @@ public class WithdrawalRecordActivity extends BaseActivity {
            @Override
            public void onChanged(@Nullable List<WithdrawRecordListEntity.WithdrawRecordListItem> withdrawRecordListItems) {
                // This replaces the whole adapter content, so a refresh drops pages loaded earlier.
-               recordAdapter.setData(withdrawRecordListItems);
+               recordAdapter.resetData(withdrawRecordListItems);
            }
        });
        //上拉加载得到的数据
         ((WithdrawalRecordViewModel) viewModel).recordsNextPage.observe(this, new Observer<List<WithdrawRecordListEntity.WithdrawRecordListItem>>() {
             @Override
             public void onChanged(@Nullable List<WithdrawRecordListEntity.WithdrawRecordListItem> withdrawRecordListItems) {
-                recordAdapter.addData(withdrawRecordListItems);
+                recordAdapter.addAllData(withdrawRecordListItems);
             }
         });
        //初次加载数据
-        ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.getFirstPage());
+        ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.resetCurrent());
     }
 
     public WithdrawalRecordViewModel newViewModel() {
@@ -110,7 +109,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
     }
 
     @Override
-    public int getPageId() {
-        return 104;
+    public int getViewModelId() {
+        return 95;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
-import com.bravolia.base.BaseViewModel;
 import com.bravolia.databinding.ActivityWithdrawalSubmitBinding;
 import com.bravolia.model.entity.WithdrawAccountEntity;
 import com.bravolia.util.ToastUtil;
@@ -22,7 +21,7 @@ import java.util.List;
  * Confirms a withdrawal for the order ids and total fee handed over by WithdrawalToOrderActivity,
  * then shows a success panel. Finishing with RESULT_OK makes the caller reload its orders.
  */
-public class WithdrawalSubmitActivity extends BaseActivity {
+public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSubmitBinding, WithdrawalSubmitViewModel> {
 
     private double withdrawFee=0;
     private List<WithdrawAccountEntity> accountList=new ArrayList<>();
@@ -37,13 +36,13 @@ public class WithdrawalSubmitActivity extends BaseActivity {
     private List<Long> orderNoList;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public WithdrawalSubmitViewModel getViewModel() {
         return newViewModel();
     }
 
     @Override
-    public void initView() {
-        setToolbarTitle("提现");
+    public void createInit() {
+        setTitle("提现");
         //得到传送过来的参数
         withdrawFee=getIntent().getDoubleExtra("withdrawFee",0.00);
         // Key and type must match what WithdrawalToOrderActivity puts: a serialized List<Long>
@@ -63,31 +62,31 @@ public class WithdrawalSubmitActivity extends BaseActivity {
 
         //提现成功后的事件监听
         ((WithdrawalSubmitViewModel) viewModel).submitResult.observe(this,result->{
-            ToastUtil.show(this,"提现成功");
+            ToastUtil.showShort(this,"提现成功");
             showSubmitSuccess();
         });
 
         //添加账户
-        ((ActivityWithdrawalSubmitBinding) binding).addAccountView.setOnClickListener((View v)->{
+        ((ActivityWithdrawalSubmitBinding) dataBinding).addAccountView.setOnClickListener((View v)->{
             Bundle bundle = new Bundle();
             bundle.putInt("tag", 20);
             // Request code 100 makes onActivityResult reload the accounts when the settings screen
             // returns RESULT_OK.
-            openActivityForResult(WithdrawalAccountSettingsDetailsActivity.class, bundle, 100);
+            startActivityForResult(WithdrawalAccountSettingsDetailsActivity.class, bundle, 100);
         });
 
         //提交提现
-        ((ActivityWithdrawalSubmitBinding) binding).submitButton.setOnClickListener((view)->{
+        ((ActivityWithdrawalSubmitBinding) dataBinding).submitButton.setOnClickListener((view)->{
             ((WithdrawalSubmitViewModel) viewModel).submitWithdrawal(orderNoList,withdrawFee,payType);
         });
 
         //选择账户
-        ((ActivityWithdrawalSubmitBinding) binding).selectAccountView.setOnClickListener((View v)->{
+        ((ActivityWithdrawalSubmitBinding) dataBinding).selectAccountView.setOnClickListener((View v)->{
             showAccountDialog();
         });
 
         //完成提现后
-        ((ActivityWithdrawalSubmitBinding) binding).finishButton.setOnClickListener((view)->{
+        ((ActivityWithdrawalSubmitBinding) dataBinding).finishButton.setOnClickListener((view)->{
             // WithdrawalToOrderActivity reloads its order list when this result arrives for its
             // request code 100.
             setResult(Activity.RESULT_OK);
@@ -120,7 +119,7 @@ public class WithdrawalSubmitActivity extends BaseActivity {
                 }else{
                     Bundle bundle = new Bundle();
                     bundle.putInt("tag", 20);
-                    openActivityForResult(WithdrawalAccountSettingsDetailsActivity.class, bundle, 100);
+                    startActivityForResult(WithdrawalAccountSettingsDetailsActivity.class, bundle, 100);
                 }
                 accountDialog.dismiss();
             }
@@ -138,19 +137,19 @@ public class WithdrawalSubmitActivity extends BaseActivity {
         }else{//选择银行卡
             payDescription=accountList.get(pos).getPayBank()+"（"+accountList.get(pos).getPayAccount()+"）";
         }
-        ((ActivityWithdrawalSubmitBinding) binding).accountText.setText(payDescription);
+        ((ActivityWithdrawalSubmitBinding) dataBinding).accountText.setText(payDescription);
     }
 
     /**
      * 提现成功
      */
     private void showSubmitSuccess(){
-        ((ActivityWithdrawalSubmitBinding) binding).noAccountLayout.setVisibility(View.GONE);
-        ((ActivityWithdrawalSubmitBinding) binding).accountLayout.setVisibility(View.GONE);
-        ((ActivityWithdrawalSubmitBinding) binding).successLayout.setVisibility(View.VISIBLE);
-        ((ActivityWithdrawalSubmitBinding) binding).successAccountText.setText(payDescription);
-        ((ActivityWithdrawalSubmitBinding) binding).successCountText.setText(orderNoList.size()+"");
-        ((ActivityWithdrawalSubmitBinding) binding).successFeeText.setText(String.format("%.2f",withdrawFee));
+        ((ActivityWithdrawalSubmitBinding) dataBinding).noAccountLayout.setVisibility(View.GONE);
+        ((ActivityWithdrawalSubmitBinding) dataBinding).accountLayout.setVisibility(View.GONE);
+        ((ActivityWithdrawalSubmitBinding) dataBinding).successLayout.setVisibility(View.VISIBLE);
+        ((ActivityWithdrawalSubmitBinding) dataBinding).successAccountText.setText(payDescription);
+        ((ActivityWithdrawalSubmitBinding) dataBinding).successCountText.setText(orderNoList.size()+"");
+        ((ActivityWithdrawalSubmitBinding) dataBinding).successFeeText.setText(String.format("%.2f",withdrawFee));
     }
     /**
      * 刷新账户显示列表
@@ -159,11 +158,11 @@ public class WithdrawalSubmitActivity extends BaseActivity {
         // With no accounts, only the empty layout is visible. Otherwise the first account becomes
         // the default selection.
         if (accountList.size()<=0){
-            ((ActivityWithdrawalSubmitBinding) binding).noAccountLayout.setVisibility(View.VISIBLE);
-            ((ActivityWithdrawalSubmitBinding) binding).accountLayout.setVisibility(View.GONE);
+            ((ActivityWithdrawalSubmitBinding) dataBinding).noAccountLayout.setVisibility(View.VISIBLE);
+            ((ActivityWithdrawalSubmitBinding) dataBinding).accountLayout.setVisibility(View.GONE);
         }else{
-            ((ActivityWithdrawalSubmitBinding) binding).noAccountLayout.setVisibility(View.GONE);
-            ((ActivityWithdrawalSubmitBinding) binding).accountLayout.setVisibility(View.VISIBLE);
+            ((ActivityWithdrawalSubmitBinding) dataBinding).noAccountLayout.setVisibility(View.GONE);
+            ((ActivityWithdrawalSubmitBinding) dataBinding).accountLayout.setVisibility(View.VISIBLE);
             //默认的账户
             if (20==accountList.get(0).getPayType()){
                 payType=20;
@@ -174,10 +173,10 @@ public class WithdrawalSubmitActivity extends BaseActivity {
                 payType=10;
                 payDescription=accountList.get(0).getPayBank()+"（"+accountList.get(0).getPayAccount()+"）";
             }
-            ((ActivityWithdrawalSubmitBinding) binding).accountText.setText(payDescription);
-            ((ActivityWithdrawalSubmitBinding) binding).feeText.setText(String.format("%.2f",withdrawFee));
+            ((ActivityWithdrawalSubmitBinding) dataBinding).accountText.setText(payDescription);
+            ((ActivityWithdrawalSubmitBinding) dataBinding).feeText.setText(String.format("%.2f",withdrawFee));
             if (orderNoList!=null){
-                ((ActivityWithdrawalSubmitBinding) binding).countText.setText(orderNoList.size()+"");
+                ((ActivityWithdrawalSubmitBinding) dataBinding).countText.setText(orderNoList.size()+"");
             }
         }
     }
@@ -205,7 +204,7 @@ public class WithdrawalSubmitActivity extends BaseActivity {
     }
 
     @Override
-    public int getPageId() {
-        return 105;
+    public int getViewModelId() {
+        return 96;
     }
 }

@@ -11,8 +11,7 @@ import android.view.View;
 
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
-import com.bravolia.base.BaseViewModel;
-import com.bravolia.base.RecyclerClickEvents;
+import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.databinding.ActivityWithdrawalToOrderBinding;
 import com.bravolia.model.entity.WithdrawOrderItemEntity;
 import com.bravolia.util.ToastUtil;
@@ -27,7 +26,7 @@ import java.util.List;
  * Lets the user pick orders to withdraw. The selected ids and their summed fee are sent to
  * WithdrawalSubmitActivity.
  */
-public class WithdrawalToOrderActivity extends BaseActivity {
+public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalToOrderBinding, WithdrawalToOrderViewModel> {
 
     private WithdrawItemAdapter orderAdapter;
     private List<Long> selectedOrderIds =new ArrayList<>();//选中的提现订单id
@@ -37,18 +36,18 @@ public class WithdrawalToOrderActivity extends BaseActivity {
     private int selectAllState=0;//订单是否全被选中的状态 0是未点击的状态，1是已经点击了
     private double totalFee=0;//总的提现金额
     @Override
-    public BaseViewModel createViewModel() {
+    public WithdrawalToOrderViewModel getViewModel() {
         return newViewModel();
     }
 
     @Override
-    public void initView() {
-        setToolbarTitle("按订单提现");
+    public void createInit() {
+        setTitle("按订单提现");
         //订单列表初始化
         orderAdapter=new WithdrawItemAdapter(1,this);
-        ((ActivityWithdrawalToOrderBinding) binding).orderList.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityWithdrawalToOrderBinding) binding).orderList.setAdapter(orderAdapter);
-        orderAdapter.setItemClickListener(new RecyclerClickEvents.ItemClickListener() {//单个订单的点击
+        ((ActivityWithdrawalToOrderBinding) dataBinding).orderList.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityWithdrawalToOrderBinding) dataBinding).orderList.setAdapter(orderAdapter);
+        orderAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener() {//单个订单的点击
             @Override
             public void onItemClick(int position) {
                 // Each item's isSelect flag and selectedOrderIds change together, so the ids sent
@@ -67,12 +66,12 @@ public class WithdrawalToOrderActivity extends BaseActivity {
         });
 
         //选中的订单进行下一步处理
-        ((ActivityWithdrawalToOrderBinding) binding).nextButton.setOnClickListener((View v)->{
+        ((ActivityWithdrawalToOrderBinding) dataBinding).nextButton.setOnClickListener((View v)->{
             submitSelectedOrders();
         });
 
         //订单全选或者不选
-        ((ActivityWithdrawalToOrderBinding) binding).selectAllButton.setOnClickListener((View v)->{
+        ((ActivityWithdrawalToOrderBinding) dataBinding).selectAllButton.setOnClickListener((View v)->{
             toggleSelectAll();
         });
 
@@ -82,10 +81,10 @@ public class WithdrawalToOrderActivity extends BaseActivity {
             public void onChanged(@Nullable List<WithdrawOrderItemEntity> items) {
                 // A null or empty result shows the empty view instead of the list.
                 if (items!=null&&items.size()>0){
-                    ((ActivityWithdrawalToOrderBinding) binding).emptyView.setVisibility(View.GONE);
-                    orderAdapter.setData(items);
+                    ((ActivityWithdrawalToOrderBinding) dataBinding).emptyView.setVisibility(View.GONE);
+                    orderAdapter.resetData(items);
                 }else{
-                    ((ActivityWithdrawalToOrderBinding) binding).emptyView.setVisibility(View.VISIBLE);
+                    ((ActivityWithdrawalToOrderBinding) dataBinding).emptyView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -98,7 +97,7 @@ public class WithdrawalToOrderActivity extends BaseActivity {
     private void toggleSelectAll(){
         // With no orders, nothing changes and a toast is shown.
         if (null== orderAdapter.getData()||orderAdapter.getData().size()<=0){
-            ToastUtil.show(this,"暂时没有可提现的订单哟~");
+            ToastUtil.showShort(this,"暂时没有可提现的订单哟~");
             return;
         }
         // The id list is rebuilt from scratch. It stays empty when clearing and is filled with
@@ -108,12 +107,12 @@ public class WithdrawalToOrderActivity extends BaseActivity {
             selectAllState=0;
             Drawable drawable= getResources().getDrawable(R.mipmap.no_checked_icon,null);
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-            ((ActivityWithdrawalToOrderBinding) binding).selectAllButton.setCompoundDrawables(drawable,null,null,null);
+            ((ActivityWithdrawalToOrderBinding) dataBinding).selectAllButton.setCompoundDrawables(drawable,null,null,null);
         }else{
             selectAllState=1;
             Drawable drawable= getResources().getDrawable(R.mipmap.checked_icon,null);
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-            ((ActivityWithdrawalToOrderBinding) binding).selectAllButton.setCompoundDrawables(drawable,null,null,null);
+            ((ActivityWithdrawalToOrderBinding) dataBinding).selectAllButton.setCompoundDrawables(drawable,null,null,null);
         }
         // Each item's isSelect is set to the new state, 0 or 1, so the flags and the id list agree
         // after the loop.
@@ -141,8 +140,8 @@ public class WithdrawalToOrderActivity extends BaseActivity {
                 totalFee+=((WithdrawOrderItemEntity)orderAdapter .getData().get(i)).getWithdrawFee();
             }
         }
-        ((ActivityWithdrawalToOrderBinding) binding).countText.setText(cunt+"");
-        ((ActivityWithdrawalToOrderBinding) binding).totalText.setText(String.format("%.2f",totalFee));
+        ((ActivityWithdrawalToOrderBinding) dataBinding).countText.setText(cunt+"");
+        ((ActivityWithdrawalToOrderBinding) dataBinding).totalText.setText(String.format("%.2f",totalFee));
     }
 
     /**
@@ -152,11 +151,11 @@ public class WithdrawalToOrderActivity extends BaseActivity {
         // There are two checks: no orders at all, then no selection. Each shows its own toast, and
         // nothing is opened.
         if (orderAdapter.getData()==null||orderAdapter.getData().size()<=0){
-            ToastUtil.show(this,"暂时没有可提现的订单哟~");
+            ToastUtil.showShort(this,"暂时没有可提现的订单哟~");
             return;
         }
         if (selectedOrderIds==null||selectedOrderIds.size()<=0){
-            ToastUtil.show(this,"请选择要提现的订单");
+            ToastUtil.showShort(this,"请选择要提现的订单");
             return;
         }
         Bundle bundle = new Bundle();
@@ -166,7 +165,7 @@ public class WithdrawalToOrderActivity extends BaseActivity {
         bundle.putDouble("withdrawFee", totalFee);
         // Request code 100 is the one onActivityResult checks to reload orders after a successful
         // withdrawal.
-        openActivityForResult(WithdrawalSubmitActivity.class, bundle, 100);
+        startActivityForResult(WithdrawalSubmitActivity.class, bundle, 100);
     }
 
     @Override
@@ -189,7 +188,7 @@ public class WithdrawalToOrderActivity extends BaseActivity {
     }
 
     @Override
-    public int getPageId() {
-        return 106;
+    public int getViewModelId() {
+        return 97;
     }
 }

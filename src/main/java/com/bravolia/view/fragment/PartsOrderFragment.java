@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -203,6 +204,8 @@ public class PartsOrderFragment extends BaseFragment<FragmetPartsOrderBinding, P
         if(cancelDialog == null) {
             cancelDialog = new CancelOrderDialog(getActivity(), message);
         }
+        // The reused dialog asks the question of this request (cancel or delete).
+        ((TextView) cancelDialog.findViewById(R.id.tv_title)).setText(message);
         cancelDialog.setOnClickListener(new CancelOrderDialog.OnClickListener() {
 
             @Override

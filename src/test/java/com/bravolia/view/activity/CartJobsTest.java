@@ -1,0 +1,182 @@
+package com.bravolia.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.bravolia.AppTestCase;
+import com.bravolia.R;
+import com.bravolia.model.entity.FittingsSubmitEntity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.Store;
+
+/** Jobs 20–23: add to the cart from details or a list, buy now, and manage the cart. */
+public class CartJobsTest extends AppTestCase {
+
+    private PartsProductDetailsActivity details(int id) {
+        loginAs(CUSTOMER_PHONE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartsProductDetailsActivity.class);
+        PartsProductDetailsActivity details = start(PartsProductDetailsActivity.class, intent.putExtra("id", id));
+        waitUntil("details", () -> text(details, R.id.tv_name).length() > 0);
+        return details;
+    }
+
+    /** Job 20: a chosen specification and quantity go to the cart and the badge counts them. */
+    @Test
+    public void addToCartFromDetails() {
+        PartsProductDetailsActivity details = details(1);
+        details.findViewById(R.id.tv_specifications).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView skus = dialog.findViewById(R.id.rv_specifications_data);
+        skus.getChildAt(1).performClick();
+        dialog.findViewById(R.id.btn_add).performClick();
+        dialog.findViewById(R.id.btn_add).performClick();
+        dialog.findViewById(R.id.btn_determine).performClick();
+        assertEquals("1.5匹", text(details, R.id.tv_specifications));
+        details.findViewById(R.id.tv_add_shop_cart).performClick();
+        waitUntil("badge", () -> "3".equals(text(details, R.id.add_cart_num)));
+        Store.CartLine line = store.cart.get(0);
+        assertEquals(102, line.skuId);
+        assertEquals(3, line.quantity);
+
+        // Mistake: a part without specifications is confirmed without one.
+        Store.Fitting bare = new Store.Fitting();
+        bare.id = 99;
+        bare.name = "无规格配件";
+        store.fittings.add(bare);
+        PartsProductDetailsActivity other = details(99);
+        other.findViewById(R.id.tv_specifications).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        assertEquals("请选择规格", latestToast());
+        other.findViewById(R.id.tv_add_shop_cart).performClick();
+        idle();
+        assertEquals(1, store.cart.size());
+    }
+
+    /** Job 21: "+" on a product list row adds the first specification to the cart. */
+    @Test
+    public void quickAddFromList() {
+        loginAs(CUSTOMER_PHONE);
+        store.fittings.get(2).skuItems.get(0).skuStock = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartsProductListActivity.class);
+        PartsProductListActivity list = start(PartsProductListActivity.class,
+                intent.putExtra("currentTab", 2).putExtra("id", 1));
+        ViewPager pager = list.findViewById(R.id.order_vp);
+        waitUntil("tabs", () -> pager.getAdapter() != null);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        RecyclerView rows = page.getView().findViewById(R.id.rv_data);
+        waitUntil("remote controls", () -> rows.getAdapter().getItemCount() == 2);
+        rows.getChildAt(0).findViewById(R.id.item_btn_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_quantity)).getText().toString());
+        dialog.findViewById(R.id.btn_add).performClick();
+
+        // Mistake: more than the stock of the preselected white remote.
+        dialog.findViewById(R.id.btn_add).performClick();
+        assertEquals("库存不足！", latestToast());
+
+        dialog.findViewById(R.id.btn_determine).performClick();
+        waitForToast("添加购物车成功");
+        assertEquals(301, store.cart.get(0).skuId);
+        assertEquals(1, store.cart.get(0).quantity);
+    }
+
+    /** Job 22: buy now opens the order confirmation with the one part and its price. */
+    @Test
+    public void buyNowConfirmsOneItem() {
+        PartsProductDetailsActivity details = details(2);
+        details.findViewById(R.id.tv_buy).performClick();
+        Intent intent = nextStarted(details);
+        assertEquals(0, intent.getIntExtra("byCart", -1));
+        ConfirmOrderActivity confirm = start(ConfirmOrderActivity.class, intent);
+        RecyclerView rows = confirm.findViewById(R.id.rv_data);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(visibleTexts(rows).contains("空调压缩机 2匹"));
+        assertEquals("￥990.0", text(confirm, R.id.tv_pay_total_price));
+
+        // Mistake: the quantity is lowered below one.
+        rows.getChildAt(0).findViewById(R.id.item_btn_reduce).performClick();
+        assertEquals("数量不能小于1", latestToast());
+        rows.getChildAt(0).findViewById(R.id.item_btn_add).performClick();
+        assertEquals("￥1980.0", text(confirm, R.id.tv_pay_total_price));
+    }
+
+    /** Job 23: change quantity and specification, delete, select and settle. */
+    @Test
+    public void manageCartAndSettle() {
+        loginAs(CUSTOMER_PHONE);
+        Store.CartLine compressor = cartLine(101, 1);
+        Store.CartLine remote = cartLine(301, 2);
+        Store.CartLine belt = cartLine(1101, 1);
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        RecyclerView rows = cart.findViewById(R.id.rv_data);
+        waitUntil("cart", () -> rows.getAdapter() != null && rows.getChildCount() == 3);
+
+        // Mistake: settle with nothing selected.
+        cart.findViewById(R.id.btn_settlement).performClick();
+        assertEquals("请选择商品", latestToast());
+        assertNull(nextStarted(cart));
+
+        rows.getChildAt(0).findViewById(R.id.btn_add).performClick();
+        waitUntil("quantity", () -> "2".equals(rowText(rows, 0, R.id.tv_request_quantity)));
+        assertEquals(2, compressor.quantity);
+
+        rows.getChildAt(1).findViewById(R.id.item_tv_specifications).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RecyclerView) dialog.findViewById(R.id.rv_specifications_data)).getChildAt(1).performClick();
+        dialog.findViewById(R.id.btn_determine).performClick();
+        waitUntil("specification", () -> "黑色".equals(rowText(rows, 1, R.id.item_tv_specifications))
+                && remote.skuId == 302 && remote.quantity == 4);
+
+        rows.getChildAt(2).findViewById(R.id.iv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定删除商品？", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        confirm.findViewById(R.id.tv_determine).performClick();
+        waitUntil("deleted", () -> rows.getChildCount() == 2);
+        assertTrue(!store.cart.contains(belt));
+
+        rows.getChildAt(1).performClick();
+        assertEquals("￥119.6", text(cart, R.id.tv_total_price));
+        cart.findViewById(R.id.btn_settlement).performClick();
+        Intent settle = nextStarted(cart);
+        assertEquals(1, settle.getIntExtra("byCart", 0));
+        List<FittingsSubmitEntity> data = (List<FittingsSubmitEntity>) settle.getSerializableExtra("data");
+        assertEquals(1, data.size());
+        assertEquals(302, data.get(0).getSkuId());
+        assertEquals(4, data.get(0).getQuantity());
+    }
+
+    private Store.CartLine cartLine(int skuId, int quantity) {
+        Store.CartLine line = new Store.CartLine();
+        line.id = store.nextId();
+        line.userId = store.userByPhone(CUSTOMER_PHONE).id;
+        line.skuId = skuId;
+        line.quantity = quantity;
+        store.cart.add(line);
+        return line;
+    }
+
+    private static String rowText(RecyclerView rows, int row, int id) {
+        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
