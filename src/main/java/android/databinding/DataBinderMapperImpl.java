@@ -163,9 +163,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds the binding for a layout with a single root view. There are three outcomes. It returns
-   * null when layoutId is not among the 127 ids in InnerLayoutIdLookup. It returns a new binding
+   * null when layoutId is not among the 140 ids in InnerLayoutIdLookup. It returns a new binding
    * when the view's tag matches the expected string exactly. It throws when the id is known but
-   * the tag is missing or different. The gate scans all 127 map values with containsValue, so
+   * the tag is missing or different. The gate scans all 140 map values with containsValue, so
    * every call makes a linear pass before reaching the switch. A fresh binding object is built on
    * each successful call; nothing is cached here.
    */
@@ -1059,7 +1059,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Variant for layouts whose content is several root views. This mapper returns null for every
-   * layoutId here, including all 127 listed ones. No layout gets a binding through this path,
+   * layoutId here, including all 140 listed ones. No layout gets a binding through this path,
    * whatever views are passed.
    */
   @Override
@@ -1087,13 +1087,13 @@ class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Converts a numeric binding variable id to its name through InnerBrLookup. Only ids 0 to 91 are
-   * listed. Any other id, negative or larger, returns null rather than throwing, because
+   * Converts a numeric binding variable id to its name through InnerBrLookup. Only ids 0 to 97 and 100 to
+   * 103 are listed. Any other id, negative or larger, returns null rather than throwing, because
    * SparseArray.get returns null for a missing key.
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // Worked example: 0 gives "_all", 52 gives "mainModel", 91 gives "userDeviceEntity", and 92
+    // Worked example: 0 gives "_all", 52 gives "mainModel", 91 gives "userDeviceEntity", and 98
     // gives null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -1106,7 +1106,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * 122 is only the initial capacity. The table holds 92 entries, keys 0 to 91, and a different
+     * 122 is only the initial capacity. The table holds 102 entries, keys 0 to 97 and 100 to 103, and a different
      * figure would change allocation only, never lookups.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(122);
@@ -1230,7 +1230,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * With the default load factor of 0.75, an initial capacity of 116 becomes a 128-bucket table
-     * with a threshold of 96. The 97th of the 127 entries below therefore triggers one resize to
+     * with a threshold of 96. The 97th of the 140 entries below therefore triggers one resize to
      * 256 buckets while this block runs. Lookups return the same results either way.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
@@ -1383,7 +1383,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_scanfor_engineer_repairorder_details_bottom_0", com.bravolia.R.layout.view_scanfor_engineer_repairorder_details_bottom);
       sKeys.put("layout/view_scanfor_engineer_repairorder_details_top_0", com.bravolia.R.layout.view_scanfor_engineer_repairorder_details_top);
       sKeys.put("layout/view_scanfor_repairorder_details_bottom_0", com.bravolia.R.layout.view_scanfor_repairorder_details_bottom);
-      // This is the last of 127 entries. The switch in getDataBinder has one case for each, in the
+      // This is the last of 140 entries. The switch in getDataBinder has one case for each, in the
       // same count.
       sKeys.put("layout/view_scanfor_repairorder_details_top_0", com.bravolia.R.layout.view_scanfor_repairorder_details_top);
     }

@@ -352,8 +352,8 @@ public class RepairOrderJobsTest extends AppTestCase {
         RepairOrderActivity orders = myOrders(R.id.tv_to_pay);
         button(rows(orders, 2, 1), 0).performClick();
         PaymentOrderActivity bill = start(PaymentOrderActivity.class, nextStarted(orders));
-        waitUntil("bill", () -> text(bill, R.id.tv_coupon).equals("0张可用"));
-        assertEquals("90.0", text(bill, R.id.tv_total_price));
+        waitUntil("bill", () -> text(bill, R.id.tv_coupon).equals("0张可用")
+                && text(bill, R.id.tv_total_price).equals("90.0"));
 
         // meanwhile the engineer raises the quote, so the coupon list offers the coupon
         quote(order, 140);
