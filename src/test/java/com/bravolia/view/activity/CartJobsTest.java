@@ -15,10 +15,12 @@ import android.widget.TextView;
 import com.bravolia.AppTestCase;
 import com.bravolia.R;
 import com.bravolia.model.entity.FittingsSubmitEntity;
+import com.bravolia.vm.ShoppingCartViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -141,8 +143,11 @@ public class CartJobsTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RecyclerView) dialog.findViewById(R.id.rv_specifications_data)).getChildAt(1).performClick();
         dialog.findViewById(R.id.btn_determine).performClick();
+        // the row changes at once; the answer, which writes to the row tapped last, must land before the next tap
+        ShoppingCartViewModel model = ReflectionHelpers.getField(cart, "viewModel");
         waitUntil("specification", () -> "黑色".equals(rowText(rows, 1, R.id.item_tv_specifications))
-                && remote.skuId == 302 && remote.quantity == 4);
+                && remote.skuId == 302 && remote.quantity == 4
+                && Integer.valueOf(4).equals(model.changeData.getValue()));
 
         rows.getChildAt(2).findViewById(R.id.iv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

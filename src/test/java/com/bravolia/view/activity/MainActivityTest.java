@@ -85,7 +85,7 @@ public class MainActivityTest extends AppTestCase {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 7's check: the same version as installed (the seeded one) shows no prompt. */
+    /** Tags of the visible tabs, in order. */
     private static List<String> visibleTabs(MainActivity main) {
         ViewGroup nav = main.findViewById(R.id.nav_view);
         List<String> tags = new ArrayList<>();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -212,6 +213,8 @@ public class PartsOrderJobsTest extends AppTestCase {
         main.findViewById(R.id.ll_coupon).performClick();
         CouponSelectActivity coupons = start(CouponSelectActivity.class, nextStarted(main));
         RecyclerView rows = coupons.findViewById(R.id.rv_coupon_data);
+        // the first, empty list answers before the reload that follows the add
+        waitUntil("no coupons", () -> coupons.findViewById(R.id.ll_no_data_show).getVisibility() == View.VISIBLE);
         coupons.findViewById(R.id.tv_right).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
 

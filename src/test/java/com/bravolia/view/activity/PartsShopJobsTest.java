@@ -33,12 +33,14 @@ public class PartsShopJobsTest extends AppTestCase {
         main.findViewById(R.id.tab_parts).performClick();
         RecyclerView grid = main.findViewById(R.id.rv_parts_class);
         RecyclerView rows = main.findViewById(R.id.recycler_view);
-        waitUntil("parts tab", () -> rows.getAdapter().getItemCount() == 3 && grid.getAdapter().getItemCount() == 4);
-        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(2, banner.getAdapter().getCount());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.card_image).getVisibility());
+        // the tab's own banner and cards (Home, added first, has a banner and a card_banner too)
+        View parts = (View) rows.getParent();
+        ViewPager banner = (ViewPager) ((ViewGroup) parts.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil("parts tab", () -> rows.getAdapter().getItemCount() == 3 && grid.getAdapter().getItemCount() == 4
+                && banner.getAdapter() != null && banner.getAdapter().getCount() == 2
+                && visibleTexts(parts.findViewById(R.id.card_banner)).contains("万能空调遥控器"));
+        assertEquals(View.VISIBLE, parts.findViewById(R.id.card_image).getVisibility());
         assertEquals("全部", visibleTexts(grid).get(0));
-        assertTrue(visibleTexts(main.findViewById(R.id.card_banner)).contains("万能空调遥控器"));
         List<String> texts = visibleTexts(rows);
         assertEquals("空调配件", texts.get(0));
         assertTrue(texts.contains("冰箱门密封条"));

@@ -177,7 +177,8 @@ public class RepairJobsTest extends AppTestCase {
 
         ((EditText) parts.findViewById(R.id.ev_label)).setText("不制冷");
         parts.findViewById(R.id.tv_part).performClick();
-        waitUntil("order", () -> store.repairOrders.size() == 1 && latestDialog() != parts);
+        waitUntil("order", () -> store.repairOrders.size() == 1
+                && latestDialog().findViewById(R.id.tv_look_order) != null);
         Store.RepairOrder order = store.repairOrders.get(0);
         assertEquals("文三路1号", order.custAddress);
         assertEquals("不制冷", order.remark);

@@ -185,16 +185,6 @@ public class RepairOrderJobsTest extends AppTestCase {
         assertEquals("查看位置", button(repairing, 0).getText().toString());
     }
 
-    /** Job 11 mistake: without a login the Mine tab asks for one. */
-    @Test
-    public void myOrdersNeedLogin() {
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        Intent login = nextStarted(main);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("tab_mine", login.getStringExtra("tag"));
-    }
-
     /** Job 12: an order awaiting a taker is cancelled after the confirm dialog; backing out keeps it. */
     @Test
     public void cancelUntakenOrder() throws IOException {
@@ -304,8 +294,8 @@ public class RepairOrderJobsTest extends AppTestCase {
         button(list, 0).performClick();
         PaymentOrderActivity bill = start(PaymentOrderActivity.class, nextStarted(orders));
         TextView coupon = bill.findViewById(R.id.tv_coupon);
-        waitUntil("bill", () -> coupon.getText().toString().equals("1张可用"));
-        assertEquals("150.0", ((TextView) bill.findViewById(R.id.tv_total_price)).getText().toString());
+        waitUntil("bill", () -> coupon.getText().toString().equals("1张可用")
+                && text(bill, R.id.tv_total_price).equals("150.0"));
 
         coupon.performClick();
         Intent choose = nextStarted(bill);

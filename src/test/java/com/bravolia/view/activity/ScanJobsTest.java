@@ -40,7 +40,7 @@ public class ScanJobsTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 49: Mine's scan icon, a company code, the company's VIP info, a device chosen, a VIP order filed. */
+    /** Job 49: Home's scan icon, a company code, the company's VIP info, a device chosen, a VIP order filed. */
     @Test
     public void scanCompanyCodeToFileVipRepair() {
         ScanActivity foreign = start(ScanActivity.class);
