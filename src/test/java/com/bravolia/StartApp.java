@@ -32,6 +32,10 @@ public class StartApp extends AppTestCase {
         // the home feed has arrived once its featured parts (tag 4) show
         String featured = store.fittings.stream().filter(f -> f.tags.contains(4)).findFirst().get().name;
         waitUntil("the home feed", () -> visibleTexts(decor).contains(featured));
+        waitUntil("the banner's picture", () -> {
+            android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+            return pager.getChildCount() > 0 && ((android.widget.ImageView) pager.getChildAt(0)).getDrawable() != null;
+        });
 
         System.out.println("Main screen shows:");
         for (String text : visibleTexts(decor)) {
