@@ -67,11 +67,16 @@ final class Shop {
         return filter(l, x -> x.userId == id);
     }
 
+    /** The order when it exists and is the caller's. */
+    private static <T extends Store.Owned> T own(T order, Req r) {
+        failIf(order == null || order.userId != r.user().id, NOT_FOUND, "订单不存在");
+        return order;
+    }
+
     // ---------------------------------------------------------------- catalogue
 
     private static Map<String, Object> item(Fitting f) {
-        return map("id", f.id, "name", f.name, "code", f.code, "headImg", f.headImg, "minPrice", f.minPrice(),
-                "skuItems", f.skuItems);
+        return map("id", f.id, "name", f.name, "headImg", f.headImg, "minPrice", f.minPrice(), "skuItems", f.skuItems);
     }
 
     private Map<String, Object> result(List<Fitting> l, Req r) {
@@ -95,16 +100,14 @@ final class Shop {
         return contains(f.code, code) || f.skuItems.stream().anyMatch(s -> contains(s.skuCode, code));
     }
 
-    /** A ChildrenEntity; sort is the place among its siblings. */
-    private static Map<String, Object> treeNode(Store.Category c, int level, List<Store.Category> siblings) {
-        return map("current", String.valueOf(c.id), "name", c.name, "parent", String.valueOf(c.pid), "level", level,
-                "icon", c.icon, "enabled", 1, "sort", siblings.indexOf(c) + 1,
-                "children", each(c.children, x -> treeNode(x, level + 1, c.children)));
+    /** A ChildrenEntity. */
+    private static Map<String, Object> treeNode(Store.Category c) {
+        return map("current", String.valueOf(c.id), "name", c.name, "parent", String.valueOf(c.pid), "icon", c.icon,
+                "children", each(c.children, Shop::treeNode));
     }
 
     private void fittings() {
-        server.on("/api/service/fittings/tree", r -> map("children",
-                each(store.fittingsCategories, c -> treeNode(c, 1, store.fittingsCategories))));
+        server.on("/api/service/fittings/tree", r -> map("children", each(store.fittingsCategories, Shop::treeNode)));
         server.on("/api/service/fittings/category/list", r -> {
             int pid = r.integer("pid", -1);
             Store.Category parent = Store.find(store.fittingsCategories, c -> c.id == pid);
@@ -141,18 +144,15 @@ final class Shop {
             Fitting f = Store.find(store.fittings, x -> x.id == id);
             failIf(f == null, NOT_FOUND, "商品不存在");
             Map<String, Object> m = item(f);
-            m.putAll(map("desc", f.desc, "sales", f.sales, "freePostage", f.freePostage, "collect", 0,
-                    "introImgs", f.introImgs, "detailImgs", f.detailImgs));
+            m.putAll(map("sales", f.sales, "freePostage", f.freePostage, "collect", 0, "introImgs", f.introImgs,
+                    "detailImgs", f.detailImgs));
             return m;
         });
         server.on("/api/service/fittings/listByTagId", r -> {
             int tag = r.integer("id", 0);
             List<Fitting> l = filter(store.fittings, f -> f.tags.contains(tag));
-            return map("items", each(l.isEmpty() ? store.fittings : l, f -> {
-                Map<String, Object> m = item(f);
-                m.putAll(map("title", f.name, "url", f.headImg, "price", f.minPrice()));
-                return m;
-            }));
+            return map("items", each(l.isEmpty() ? store.fittings : l,
+                    f -> map("id", f.id, "title", f.name, "url", f.headImg, "price", f.minPrice())));
         });
     }
 
@@ -175,11 +175,10 @@ final class Shop {
         server.on("/api/service/cart/fittings/list", r -> map("items", each(mine(store.cart, r), c -> {
                     Fitting f = store.fittingOfSku(c.skuId);
                     Sku s = f.sku(c.skuId);
-                    return map("id", c.id, "fittingsId", f.id, "name", f.name, "code", f.code, "desc", f.desc,
-                            "freePostage", f.freePostage, "headImg", f.headImg, "status", 1, "skuId", s.skuId,
-                            "skuName", s.skuName, "skuSalesPrice", s.skuSalesPrice, "skuPrice", s.skuPrice,
-                            "fittingsWeight", s.fittingsWeight, "quantity", c.quantity,
-                            "isInvalid", s.skuStock > 0 ? 0 : 1, "skuItems", f.skuItems);
+                    return map("id", c.id, "fittingsId", f.id, "name", f.name, "freePostage", f.freePostage,
+                            "headImg", f.headImg, "skuId", s.skuId, "skuName", s.skuName, "skuSalesPrice",
+                            s.skuSalesPrice, "skuPrice", s.skuPrice, "fittingsWeight", s.fittingsWeight,
+                            "quantity", c.quantity, "skuItems", f.skuItems);
                 })));
         server.on("/api/service/cart/fittings/list-count", r -> map("total",
                 mine(store.cart, r).stream().mapToInt(c -> c.quantity).sum()));
@@ -223,9 +222,7 @@ final class Shop {
     // ---------------------------------------------------------------- parts orders
 
     private PartsOrder partsOrder(Req r) {
-        PartsOrder o = store.partsOrder(r.id("orderId"));
-        failIf(o == null || o.userId != r.user().id, NOT_FOUND, "订单不存在");
-        return o;
+        return own(store.partsOrder(r.id("orderId")), r);
     }
 
     private void restock(PartsOrder o, int sign) {
@@ -233,7 +230,6 @@ final class Shop {
             Fitting f = store.fittingOfSku(l.skuId);
             Sku s = f.sku(l.skuId);
             s.skuStock -= sign * l.quantity;
-            s.skuSales += sign * l.quantity;
             f.sales += sign * l.quantity;
         }
     }
@@ -246,10 +242,7 @@ final class Shop {
             PartsOrder o = new PartsOrder();
             o.receiverName = r.need("receiverName", "请填写收货人");
             o.receiverMobile = r.need("receiverMobile", "请填写收货电话");
-            o.receiverProvince = r.text("receiverProvince");
-            o.receiverCity = r.text("receiverCity");
-            o.receiverDistrict = r.text("receiverDistinct");
-            o.receiverAddress = o.receiverProvince + o.receiverCity + o.receiverDistrict;
+            o.receiverAddress = r.text("receiverProvince") + r.text("receiverCity") + r.text("receiverDistinct");
             o.receiverAddressDetail = r.str("receiverAddressDetail");
             boolean free = true;
             for (SubLine w : wanted) {
@@ -277,20 +270,12 @@ final class Shop {
             String code = r.text("couponCode");
             if (!code.isEmpty()) {
                 Coupon c = couponFor(u, code, 20, o.fittingsAmount);
-                o.discountAmount = off(template(c), o.fittingsAmount);
+                o.discountAmount = off(store.template(c), o.fittingsAmount);
                 o.couponCode = code;
                 c.used = true;
-                double left = o.discountAmount;
-                for (int i = 0; i < o.orderSubList.size(); i++) {
-                    SubLine l = o.orderSubList.get(i);
-                    l.discountPrice = i == o.orderSubList.size() - 1 ? round(left)
-                            : round(o.discountAmount * l.paidPrice / o.fittingsAmount);
-                    left -= l.discountPrice;
-                    l.paidPrice = round(l.paidPrice - l.discountPrice);
-                }
             }
             o.logisticsAmount = free ? 0 : store.logisticsFee;
-            o.paidAmount = o.fittingsPaidAmount = o.finalPaidAmount =
+            o.paidAmount = o.finalPaidAmount =
                     round(o.fittingsAmount - o.discountAmount + o.logisticsAmount);
             o.orderId = store.nextId();
             o.orderNo = "PO" + RepairServer.stamp() + o.orderId;
@@ -318,7 +303,6 @@ final class Shop {
             PartsOrder o = partsOrder(r);
             failIf(o.orderStatus != 10, BAD, "订单当前状态不可取消");
             o.orderStatus = 60;
-            o.cancelType = 1;
             restock(o, -1);
             store.coupons.stream().filter(c -> c.couponCode.equals(o.couponCode)).forEach(c -> c.used = false);
             return "订单已取消";
@@ -333,39 +317,33 @@ final class Shop {
 
     // ---------------------------------------------------------------- payments
 
-    /** Starts a payment of a repair order (payType 20 Alipay, 10 WeChat). */
-    private PayRecord repairPayment(Req r, int payType) {
-        User u = r.user();
-        RepairOrder o = store.repairOrder(r.id("id"));
-        failIf(o == null || o.userId != u.id, NOT_FOUND, "订单不存在");
+    /** Starts a payment of a repair order, with the coupon's discount taken off. */
+    private PayRecord repairPayment(Req r) {
+        RepairOrder o = own(store.repairOrder(r.id("id")), r);
         failIf(o.status != 30, BAD, "订单当前不可支付");
         double due = o.isUpdatePrice == 1 ? o.updatePrice : o.payPrice;
-        PayRecord p = record("repair", o.id, o.orderNo, payType);
+        PayRecord p = record(o.orderNo);
         String code = r.text("couponCode");
         if (!code.isEmpty()) {
             p.couponCode = code;
-            p.discount = off(template(couponFor(u, code, 10, due)), due);
+            p.discount = off(store.template(couponFor(r.user(), code, 10, due)), due);
         }
         p.fee = round(due - p.discount);
         return p;
     }
 
-    private PayRecord partsPayment(Req r, int payType) {
+    private PayRecord partsPayment(Req r) {
         PartsOrder o = partsOrder(r);
         failIf(o.orderStatus != 10, BAD, "订单当前不可支付");
-        PayRecord p = record("parts", o.orderId, o.orderNo, payType);
+        PayRecord p = record(o.orderNo);
         p.fee = o.finalPaidAmount;
         return p;
     }
 
-    private PayRecord record(String kind, long orderId, String orderNo, int payType) {
+    private PayRecord record(String orderNo) {
         PayRecord p = new PayRecord();
-        p.kind = kind;
-        p.orderId = orderId;
         p.orderNo = orderNo;
-        p.payType = payType;
-        p.tradeNo = (payType == 10 || payType == 2 ? "WX" : "ALI") + RepairServer.stamp() + store.nextId();
-        p.createTime = Store.now();
+        p.tradeNo = "T" + RepairServer.stamp() + store.nextId();
         store.payRecords.add(p);
         return p;
     }
@@ -380,30 +358,27 @@ final class Shop {
         String nonce = Long.toHexString(Store.RANDOM.nextLong());
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
         String prepay = "wx" + p.tradeNo;
+        // the signature: an MD5 digest (name-based UUID) of the signed fields, upper-case hex
+        String signed = "noncestr=" + nonce + "&prepayid=" + prepay + "&timestamp=" + ts + "&fee=" + p.fee;
+        String sign = UUID.nameUUIDFromBytes(signed.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
         return map("partnerid", "repair-stub", "prepayId", prepay, "nonceStr", nonce, "timeStamp", ts,
-                "paySign", sign("noncestr=" + nonce + "&prepayid=" + prepay + "&timestamp=" + ts + "&fee=" + p.fee),
-                "orderNo", p.orderNo);
-    }
-
-    /** A digest of the signed fields (name-based UUID, i.e. MD5), upper-case hex. */
-    private static String sign(String fields) {
-        return UUID.nameUUIDFromBytes(fields.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").toUpperCase();
+                "paySign", sign.toUpperCase(), "orderNo", p.orderNo);
     }
 
     /** Answers whether the repair order is paid; the order is paid only when a test marked it. */
     private Object repairQuery(Req r) {
-        RepairOrder o = store.repairOrderByNo(r.text("orderNo"));
-        failIf(o == null || o.userId != r.user().id, NOT_FOUND, "订单不存在");
+        RepairOrder o = own(store.repairOrderByNo(r.text("orderNo")), r);
         if (o.status == 30 && o.paid) {
             o.status = 40;
             o.payTime = Store.now();
-            PayRecord p = lastRecord(o.orderNo);
-            if (p != null) {
+            List<PayRecord> started = filter(store.payRecords, p -> p.orderNo.equals(o.orderNo));
+            if (!started.isEmpty()) {
+                PayRecord p = started.get(started.size() - 1);
                 o.payPrice = p.fee;
                 Coupon c = Store.find(store.coupons, x -> x.couponCode.equals(p.couponCode));
                 if (c != null) {
                     c.used = true;
-                    o.couponType = String.valueOf(template(c).couponType);
+                    o.couponType = String.valueOf(store.template(c).couponType);
                     o.couponPrice = o.couponDiscount = p.discount;
                 }
             }
@@ -414,13 +389,9 @@ final class Shop {
         throw new Fail(UNPAID, "未支付");
     }
 
+    /** The same for a parts order, which also records how it was paid (payType 1 Alipay, 2 WeChat). */
     private Object partsQuery(Req r, int payType) {
-        String no = r.text("orderNo");
-        for (PayRecord p : store.payRecords) {
-            no = no.isEmpty() && p.tradeNo.equals(r.text("tradeNo")) ? p.orderNo : no;
-        }
-        PartsOrder o = store.partsOrderByNo(no);
-        failIf(o == null || o.userId != r.user().id, NOT_FOUND, "订单不存在");
+        PartsOrder o = own(store.partsOrderByNo(r.text("orderNo")), r);
         if (o.orderStatus == 10 && o.paid) {
             o.orderStatus = 20;
             o.payTime = Store.now();
@@ -432,30 +403,22 @@ final class Shop {
         throw new Fail(UNPAID, "未支付");
     }
 
-    private PayRecord lastRecord(String orderNo) {
-        return Store.find(reversed(filter(store.payRecords, p -> p.orderNo.equals(orderNo))), p -> true);
-    }
-
     private void payments() {
-        server.on("/api/service/alipay/pay-order", r -> alipay(repairPayment(r, 20)));
-        server.on("/api/service/wxpay/pay-order", r -> wechat(repairPayment(r, 10)));
+        server.on("/api/service/alipay/pay-order", r -> alipay(repairPayment(r)));
+        server.on("/api/service/wxpay/pay-order", r -> wechat(repairPayment(r)));
         server.on("/api/service/alipay/pay-query", this::repairQuery);
         server.on("/api/service/wxpay/pay-query", this::repairQuery);
-        server.on("/api/service/alipay/pay-fittings-order", r -> alipay(partsPayment(r, 1)));
-        server.on("/api/service/wxpay/pay-fittings-order", r -> wechat(partsPayment(r, 2)));
+        server.on("/api/service/alipay/pay-fittings-order", r -> alipay(partsPayment(r)));
+        server.on("/api/service/wxpay/pay-fittings-order", r -> wechat(partsPayment(r)));
         server.on("/api/service/alipay/pay-fittings-query", r -> partsQuery(r, 1));
         server.on("/api/service/wxpay/pay-fittings-query", r -> partsQuery(r, 2));
     }
 
     // ---------------------------------------------------------------- coupons
 
-    private CouponTemplate template(Coupon c) {
-        return store.couponTemplates.stream().filter(t -> t.id == c.templateId).findFirst().orElse(null);
-    }
-
     /** Unused and inside its validity dates. */
     static boolean usable(Store s, Coupon c) {
-        CouponTemplate t = s.couponTemplates.stream().filter(x -> x.id == c.templateId).findFirst().orElse(null);
+        CouponTemplate t = s.template(c);
         LocalDateTime now = LocalDateTime.now();
         return !c.used && t != null && (c.endTime == null || !now.isAfter(RepairServer.time(c.endTime)))
                 && (t.startTime == null || !now.isBefore(RepairServer.time(t.startTime)));
@@ -463,7 +426,7 @@ final class Shop {
 
     /** Whether the coupon can be used on an order of this type (10 repair, 20 parts) and amount. */
     private boolean fits(Coupon c, int orderType, double amount) {
-        CouponTemplate t = template(c);
+        CouponTemplate t = store.template(c);
         boolean scope = t.scopeType == 10 || (t.scopeType == 20 && orderType == 10)
                 || (t.scopeType == 30 && orderType == 20);
         return usable(store, c) && scope && t.reachAmount <= amount;
@@ -486,12 +449,13 @@ final class Shop {
 
     private Map<String, Object> couponEntity(Coupon c, boolean enabled) {
         return map("couponCode", c.couponCode, "endTime", c.endTime, "isEnabled", enabled ? 1 : 0,
-                "couponInfo", template(c));
+                "couponInfo", store.template(c));
     }
 
     private List<Coupon> wallet(Req r) {
         String name = r.text("couponName");
-        return filter(mine(store.coupons, r), c -> !c.used && (name.isEmpty() || contains(template(c).couponName, name)));
+        return filter(mine(store.coupons, r),
+                c -> !c.used && (name.isEmpty() || contains(store.template(c).couponName, name)));
     }
 
     private void coupons() {
@@ -501,8 +465,7 @@ final class Shop {
             int type = r.integer("orderType", 10);
             double amount = r.num("fittingsPaidAmount", 0);
             if (type == 10 && r.has("orderId")) {
-                RepairOrder o = store.repairOrder(r.id("orderId"));
-                failIf(o == null || o.userId != r.user().id, NOT_FOUND, "订单不存在");
+                RepairOrder o = own(store.repairOrder(r.id("orderId")), r);
                 amount = o.isUpdatePrice == 1 ? o.updatePrice : o.payPrice;
             }
             List<Object> yes = new ArrayList<>(), no = new ArrayList<>();
@@ -528,7 +491,6 @@ final class Shop {
             c.couponCode = t.code + "-" + store.nextId();
             c.userId = u.id;
             c.templateId = t.id;
-            c.claimTime = Store.now();
             c.endTime = t.validateDelay > 0
                     ? LocalDateTime.now().plusDays(t.validateDelay).format(Store.TIME) : t.endTime;
             store.coupons.add(c);

@@ -29,12 +29,12 @@ public class Store {
     static final SecureRandom RANDOM = new SecureRandom();
 
     // ---- seed ----
-    public String version = "1.0.3";
+    public String version;
     public String downloadUrl;
     public List<String> versionProblems = new ArrayList<>();
     public List<String> versionFunctions = new ArrayList<>();
     /** Share of the labour part of a paid repair order that goes to the engineer. */
-    public double engineerRate = 0.8;
+    public double engineerRate;
     /** Flat delivery fee of a parts order that has a line without free postage. */
     public double logisticsFee;
     public List<User> users = new ArrayList<>();
@@ -73,7 +73,6 @@ public class Store {
             Store s = gson.fromJson(in, Store.class);
             s.deviceTypes.forEach(t -> t.devices.forEach(d -> d.pid = t.id));
             s.fittingsCategories.forEach(c -> c.children.forEach(child -> child.pid = c.id));
-            s.vipCompanies.forEach(v -> v.devices.forEach(d -> d.userId = (int) v.userId));
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("cannot read /backend/seed.json", e);
@@ -144,6 +143,10 @@ public class Store {
         return find(fittings, f -> f.sku(skuId) != null);
     }
 
+    CouponTemplate template(Coupon c) {
+        return find(couponTemplates, t -> t.id == c.templateId);
+    }
+
     /** Something that belongs to one user. */
     public static class Owned {
         public long userId;
@@ -151,7 +154,7 @@ public class Store {
 
     public static class User {
         public long id;
-        public String phone, name, avatar, openid, wxCode;
+        public String phone, name, avatar, wxCode;
         /** 0 customer, 1 engineer. */
         public int userType;
         public int vipFlag;
@@ -218,20 +221,17 @@ public class Store {
         public String skuImg;
         public double fittingsWeight;
         public String skuCode;
-        public int skuSales;
     }
 
     public static class Banner {
         public int type;
-        public String name, imgUrl, link;
+        public String name, imgUrl;
     }
 
     public static class City {
-        public int adcode;
         public String cityName;
         public double floatFee;
         public double addRate = 1.0;
-        public int openService = 1;
     }
 
     public static class Article {
@@ -252,7 +252,7 @@ public class Store {
         public int scopeType;
         public String startTime, endTime;
         public double discountRate, discountLimit;
-        public int validateType, validateDelay;
+        public int validateDelay;
         public int perLimit = 1;
         public int couponStatus = 1;
         public String remark;
@@ -264,7 +264,6 @@ public class Store {
         public int templateId;
         public String endTime;
         public boolean used;
-        public String claimTime;
     }
 
     public static class Extra {
@@ -281,7 +280,7 @@ public class Store {
     }
 
     public static class UserDevice {
-        public int id, userId;
+        public int id;
         public String deviceCode;
         public int devFirstId;
         public String devFirstName;
@@ -291,8 +290,8 @@ public class Store {
     }
 
     /** A repair order; its JSON is RepairOrderInfoEntity (and OrderListItem). */
-    public static class RepairOrder {
-        public long id, userId;
+    public static class RepairOrder extends Owned {
+        public long id;
         public Long engineerId;
         /** Set by a test (the payment stand-in never pays): pay-query then moves 30 to 40. */
         public boolean paid;
@@ -354,11 +353,10 @@ public class Store {
         /** Set by a test (the payment stand-in never pays): the pay query then moves 10 to 20. */
         public boolean paid;
         /** payType: 0 none, 1 Alipay, 2 WeChat. */
-        public int orderStatus, cancelType, payType;
+        public int orderStatus, payType;
         public String orderNo, couponCode, createTime, payTime, logisticsTime, finishTime;
-        public String receiverName, receiverMobile, receiverProvince, receiverCity, receiverDistrict;
-        public String receiverAddress, receiverAddressDetail;
-        public double fittingsAmount, logisticsAmount, discountAmount, paidAmount, fittingsPaidAmount, finalPaidAmount;
+        public String receiverName, receiverMobile, receiverAddress, receiverAddressDetail;
+        public double fittingsAmount, logisticsAmount, discountAmount, paidAmount, finalPaidAmount;
         public List<SubLine> orderSubList = new ArrayList<>();
     }
 
@@ -371,22 +369,16 @@ public class Store {
         public String skuName;
         public double skuPrice, skuSalesPrice;
         public int quantity;
-        public double paidPrice, discountPrice;
+        public double paidPrice;
     }
 
     /** A payment started by a pay-order endpoint. */
     public static class PayRecord {
-        public String tradeNo;
-        /** "repair" or "parts". */
-        public String kind;
-        public long orderId;
-        public String orderNo;
-        public int payType;
+        public String tradeNo, orderNo;
         public double fee;
         public String couponCode;
         /** Money taken off by the coupon. */
         public double discount;
-        public String createTime;
     }
 
     public static class Address extends Owned {

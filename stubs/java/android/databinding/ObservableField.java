@@ -17,11 +17,11 @@ public class ObservableField<T> extends BaseObservable {
         return mValue;
     }
 
-    /** Stores the value and notifies the listeners when it differs from the current one. */
+    /** Stores the value and tells the listeners that all properties (id 0) changed when it differs. */
     public void set(T value) {
         if (value != mValue) {
             mValue = value;
-            notifyChange();
+            notifyPropertyChanged(0);
         }
     }
 }

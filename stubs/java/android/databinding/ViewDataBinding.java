@@ -25,7 +25,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -58,12 +57,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** The owner only matters for LiveData bindings; the app binds ObservableFields only. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     protected void setRootTag(View view) {
@@ -184,34 +179,19 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
-        boolean isBound = false;
+        int index = -1;
         int indexInIncludes = -1;
         if (isRoot && tag != null && tag.startsWith("layout")) {
-            int underscore = tag.lastIndexOf('_');
-            if (underscore > 0 && isNumeric(tag, underscore + 1)) {
-                int index = Integer.parseInt(tag.substring(underscore + 1));
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
-            }
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            int index = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-            isBound = true;
+            index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
             indexInIncludes = includes == null ? -1 : index;
+        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
+            index = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
+            indexInIncludes = includes == null ? -1 : index;
+        } else if (view.getId() > 0 && viewsWithIds != null) {
+            index = viewsWithIds.get(view.getId(), -1);
         }
-        if (!isBound) {
-            int id = view.getId();
-            if (id > 0 && viewsWithIds != null) {
-                int index = viewsWithIds.get(id, -1);
-                if (index >= 0 && bindings[index] == null) {
-                    bindings[index] = view;
-                }
-            }
+        if (index >= 0 && bindings[index] == null) {
+            bindings[index] = view;
         }
         if (!(view instanceof ViewGroup)) {
             return;
@@ -228,9 +208,9 @@ public abstract class ViewDataBinding extends BaseObservable {
                     if (includeIndex >= 0) {
                         isInclude = true;
                         minInclude = includeIndex + 1;
-                        int index = includes.indexes[indexInIncludes][includeIndex];
+                        int at = includes.indexes[indexInIncludes][includeIndex];
                         int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                        bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                        bindings[at] = DataBindingUtil.bind(bindingComponent, child, layoutId);
                     }
                 }
             }
@@ -254,23 +234,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return -1;
     }
 
-    private static boolean isNumeric(String s, int start) {
-        if (start >= s.length()) {
-            return false;
-        }
-        for (int i = start; i < s.length(); i++) {
-            if (!Character.isDigit(s.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** Which layouts are included under which bound view, and at which binding index. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        final String[][] layouts;
+        final int[][] indexes;
+        final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.previewlibrary.loader.IZoomMediaLoader;
 import com.previewlibrary.loader.MySimpleTarget;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,8 +37,7 @@ public class GPreviewActivity extends FragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<String> given = getIntent().getStringArrayListExtra(EXTRA_URLS);
-        final List<String> urls = given != null ? given : new ArrayList<String>();
+        final List<String> urls = getIntent().getStringArrayListExtra(EXTRA_URLS);
         final boolean singleFling = getIntent().getBooleanExtra(EXTRA_SINGLE_FLING, false);
 
         FrameLayout root = new FrameLayout(this);
@@ -82,10 +80,7 @@ public class GPreviewActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        IZoomMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
-        if (loader != null) {
-            loader.clearMemory(this);
-        }
+        ZoomMediaLoader.getInstance().getLoader().clearMemory(this);
         super.onDestroy();
     }
 
@@ -135,9 +130,7 @@ public class GPreviewActivity extends FragmentActivity {
                     }
                 }
             };
-            if (loader == null) {
-                target.onLoadFailed(null);
-            } else if (url.toLowerCase().endsWith(".gif")) {
+            if (url.toLowerCase().endsWith(".gif")) {
                 loader.displayGifImage(this, url, imageView, target);
             } else {
                 loader.displayImage(this, url, imageView, target);
@@ -147,10 +140,7 @@ public class GPreviewActivity extends FragmentActivity {
 
         @Override
         public void onStop() {
-            IZoomMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
-            if (loader != null) {
-                loader.onStop(this);
-            }
+            ZoomMediaLoader.getInstance().getLoader().onStop(this);
             super.onStop();
         }
     }

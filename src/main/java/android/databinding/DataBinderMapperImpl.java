@@ -547,15 +547,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_upload_idcard is invalid. Received: " + tag);
         }
-        // This case sits after activity_upload_idcard, while InnerLayoutIdLookup lists
-        // activiy_after_sales before activity_aboutus. Neither order matters: the switch
-        // dispatches on the int and the map is hashed.
         case  com.bravolia.R.layout.activity_withdrawal_to_order: {
           if ("layout/activity_withdrawal_to_order_0".equals(tag)) {
             return new ActivityWithdrawalToOrderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdrawal_to_order is invalid. Received: " + tag);
         }
+        // This case sits after activity_withdrawal_to_order, while InnerLayoutIdLookup lists
+        // activiy_after_sales before activity_aboutus. Neither order matters: the switch
+        // dispatches on the int and the map is hashed.
         case  com.bravolia.R.layout.activiy_after_sales: {
           if ("layout/activiy_after_sales_0".equals(tag)) {
             return new ActiviyAfterSalesBinding(bindingComponent, view);
@@ -1252,7 +1252,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/acitvity_withdrawal_submit_0", com.bravolia.R.layout.acitvity_withdrawal_submit);
       sKeys.put("layout/acitvity_vip_0", com.bravolia.R.layout.acitvity_vip);
       sKeys.put("layout/actitvity_repair_check_0", com.bravolia.R.layout.actitvity_repair_check);
-      // This entry is listed before activity_aboutus here but comes after activity_upload_idcard
+      // This entry is listed before activity_aboutus here but comes after activity_withdrawal_to_order
       // in the switch. HashMap insertion order has no effect on lookup.
       sKeys.put("layout/activiy_after_sales_0", com.bravolia.R.layout.activiy_after_sales);
       sKeys.put("layout/activity_aboutus_0", com.bravolia.R.layout.activity_aboutus);

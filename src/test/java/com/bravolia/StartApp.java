@@ -2,7 +2,9 @@ package com.bravolia;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bravolia.view.activity.MainActivity;
 
@@ -33,8 +35,8 @@ public class StartApp extends AppTestCase {
         String featured = store.fittings.stream().filter(f -> f.tags.contains(4)).findFirst().get().name;
         waitUntil("the home feed", () -> visibleTexts(decor).contains(featured));
         waitUntil("the banner's picture", () -> {
-            android.view.ViewGroup pager = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-            return pager.getChildCount() > 0 && ((android.widget.ImageView) pager.getChildAt(0)).getDrawable() != null;
+            ViewPager banner = pager(main.findViewById(R.id.banner));
+            return banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null;
         });
 
         System.out.println("Main screen shows:");

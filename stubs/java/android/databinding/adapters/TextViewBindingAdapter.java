@@ -1,6 +1,6 @@
 /*
  * Stand-in for the data binding runtime's adapters (com.android.databinding:adapters), which are
- * not served: two-way android:text.
+ * not served: one- and two-way android:text.
  */
 package android.databinding.adapters;
 
@@ -15,58 +15,40 @@ import java.util.WeakHashMap;
 public class TextViewBindingAdapter {
     private static final Map<TextView, TextWatcher> sWatchers = new WeakHashMap<>();
 
+    /** Sets the text unless the view already shows it (which would move the cursor of an EditText). */
     public static void setText(TextView view, CharSequence text) {
-        CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        String old = view.getText().toString();
+        if (text == null ? !old.isEmpty() : !text.toString().equals(old)) {
+            view.setText(text);
         }
-        if (text != null && text.toString().equals(oldText.toString())) {
-            return;
-        }
-        view.setText(text);
     }
 
     public static String getTextString(TextView view) {
         return view.getText().toString();
     }
 
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
-                                      final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
-        TextWatcher newValue = null;
-        if (before != null || on != null || after != null || textAttrChanged != null) {
-            newValue = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after2) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, after2);
-                    }
-                }
+    /** Tells textAttrChanged of each edit; the app's bindings pass null for the other three listeners. */
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+                                      AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before2, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, before2, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                textAttrChanged.onChange();
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                }
-            };
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        TextWatcher old = sWatchers.put(view, watcher);
+        if (old != null) {
+            view.removeTextChangedListener(old);
         }
-        TextWatcher oldValue = newValue == null ? sWatchers.remove(view) : sWatchers.put(view, newValue);
-        if (oldValue != null) {
-            view.removeTextChangedListener(oldValue);
-        }
-        if (newValue != null) {
-            view.addTextChangedListener(newValue);
-        }
+        view.addTextChangedListener(watcher);
     }
 
     public interface BeforeTextChanged {

@@ -34,10 +34,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
     };
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
@@ -51,9 +47,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /** Builds the tabs from the pager's adapter, which must be set already. */
     public void setViewPager(ViewPager pager) {
         PagerAdapter adapter = pager.getAdapter();
-        if (adapter == null) {
-            throw new IllegalStateException("ViewPager has no adapter");
-        }
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
         }

@@ -18,8 +18,7 @@ import android.view.WindowManager;
 public class ImmersionBar {
     private final Activity activity;
     private boolean fitsSystemWindows;
-    /** A colour int, or null to leave the bar's colour alone. */
-    private Integer statusBarColor;
+    private int statusBarColor;
     private boolean darkFont;
 
     private ImmersionBar(Activity activity) {
@@ -50,9 +49,7 @@ public class ImmersionBar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (statusBarColor != null) {
-                window.setStatusBarColor(statusBarColor);
-            }
+            window.setStatusBarColor(statusBarColor);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = window.getDecorView();
@@ -61,8 +58,6 @@ public class ImmersionBar {
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
-        if (content != null && content.getChildCount() > 0) {
-            content.getChildAt(0).setFitsSystemWindows(fitsSystemWindows);
-        }
+        content.getChildAt(0).setFitsSystemWindows(fitsSystemWindows);
     }
 }

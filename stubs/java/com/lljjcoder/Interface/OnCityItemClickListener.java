@@ -6,7 +6,6 @@ import com.lljjcoder.bean.DistrictBean;
 import com.lljjcoder.bean.ProvinceBean;
 
 public interface OnCityItemClickListener {
-    /** City and district are null when the wheel type does not show them. */
     void onSelected(ProvinceBean province, CityBean city, DistrictBean district);
 
     void onCancel();

@@ -2,14 +2,15 @@
 package com.lljjcoder.citywheel;
 
 /**
- * Built with CityConfig.Builder. The stand-in picker shows lists rather than wheels, so the
- * cyclic settings change nothing, and its data has no Hong Kong, Macau or Taiwan entries to show.
+ * Built with CityConfig.Builder. The stand-in picker always shows province, city and district
+ * lists rather than wheels, so the wheel type and cyclic settings change nothing, and its data has
+ * no Hong Kong, Macau or Taiwan entries to show.
  */
 public class CityConfig {
 
-    /** Which levels are picked. */
+    /** Which levels are picked: province, city and district. */
     public enum WheelType {
-        PRO, PRO_CITY, PRO_CITY_DIS
+        PRO_CITY_DIS
     }
 
     private String title = "";
@@ -21,7 +22,6 @@ public class CityConfig {
     private String district;
     private int customItemLayout;
     private int customItemTextViewId;
-    private WheelType wheelType = WheelType.PRO_CITY_DIS;
 
     public String getTitle() {
         return title;
@@ -51,17 +51,13 @@ public class CityConfig {
         return district;
     }
 
-    /** A row layout resource, or 0 for the built-in row. */
+    /** The row layout resource. */
     public int getCustomItemLayout() {
         return customItemLayout;
     }
 
     public int getCustomItemTextViewId() {
         return customItemTextViewId;
-    }
-
-    public WheelType getWheelType() {
-        return wheelType;
     }
 
     public static class Builder {
@@ -125,7 +121,6 @@ public class CityConfig {
         }
 
         public Builder setCityWheelType(WheelType wheelType) {
-            config.wheelType = wheelType;
             return this;
         }
 

@@ -4,12 +4,10 @@ package com.previewlibrary.enitity;
 import android.graphics.Rect;
 
 /**
- * An image URL and the screen bounds of its thumbnail. The stand-in preview opens without a
- * zoom-from-thumbnail animation, so the bounds are only kept.
+ * An image URL and the screen bounds of its thumbnail.
  */
 public class ThumbViewInfo {
     private final String url;
-    private Rect bounds;
 
     public ThumbViewInfo(String url) {
         this.url = url;
@@ -19,7 +17,7 @@ public class ThumbViewInfo {
         return url;
     }
 
+    /** The stand-in preview opens without a zoom-from-thumbnail animation, so it needs no bounds. */
     public void setBounds(Rect bounds) {
-        this.bounds = bounds;
     }
 }

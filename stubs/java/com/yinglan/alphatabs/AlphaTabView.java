@@ -12,10 +12,6 @@ import android.widget.TextView;
 public class AlphaTabView extends TextView {
     private static final float UNSELECTED_ALPHA = 0.5f;
 
-    public AlphaTabView(Context context) {
-        this(context, null);
-    }
-
     public AlphaTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIconAlpha(0);

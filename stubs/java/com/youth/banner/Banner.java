@@ -42,10 +42,6 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
@@ -135,14 +131,8 @@ public class Banner extends FrameLayout {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            if (imageLoader != null) {
-                imageLoader.displayImage(getContext(), items.get(position), imageView);
-            }
-            imageView.setOnClickListener(v -> {
-                if (bannerListener != null) {
-                    bannerListener.OnBannerClick(position);
-                }
-            });
+            imageLoader.displayImage(getContext(), items.get(position), imageView);
+            imageView.setOnClickListener(v -> bannerListener.OnBannerClick(position));
             return imageView;
         }
 

@@ -66,32 +66,20 @@ public class Luban {
         public void launch() {
             final Handler main = new Handler(Looper.getMainLooper());
             for (final File file : files) {
-                main.post(() -> {
-                    if (listener != null) {
-                        listener.onStart();
-                    }
-                });
+                main.post(listener::onStart);
                 new Thread(() -> {
                     try {
                         final File result = compress(file);
-                        main.post(() -> {
-                            if (listener != null) {
-                                listener.onSuccess(result);
-                            }
-                        });
+                        main.post(() -> listener.onSuccess(result));
                     } catch (IOException | RuntimeException e) {
-                        main.post(() -> {
-                            if (listener != null) {
-                                listener.onError(e);
-                            }
-                        });
+                        main.post(() -> listener.onError(e));
                     }
                 }, "Luban").start();
             }
         }
 
         private File compress(File file) throws IOException {
-            if ((predicate != null && !predicate.apply(file.getPath())) || file.length() <= ignoreKb * 1024L) {
+            if (!predicate.apply(file.getPath()) || file.length() <= ignoreKb * 1024L) {
                 return file;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -107,13 +95,8 @@ public class Luban {
             }
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
-            if (bitmap == null) {
-                throw new IOException("cannot decode " + file);
-            }
             File dir = new File(context.getCacheDir(), "luban");
-            if (!dir.isDirectory() && !dir.mkdirs()) {
-                throw new IOException("cannot create " + dir);
-            }
+            dir.mkdirs();
             File out = File.createTempFile("luban_", ".jpg", dir);
             try (OutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);

@@ -4,12 +4,11 @@ import java.util.Map;
 
 /**
  * 支付宝支付结果: the map PayTask.payV2 returns, read by its keys "resultStatus" (9000 paid,
- * 8000 being confirmed, anything else failed), "result" and "memo". Missing keys stay null.
+ * 8000 being confirmed, anything else failed) and "result". Missing keys stay null.
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -17,7 +16,6 @@ public class PayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -26,9 +24,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

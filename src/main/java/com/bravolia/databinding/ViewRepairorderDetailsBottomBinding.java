@@ -110,9 +110,9 @@ public class ViewRepairorderDetailsBottomBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is paymentTimeVisibility. ObservableField.set reports fieldId 0.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 1) {
+        if (fieldId == 0 && localFieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= 0x1L;
             }
             return true;
         }

@@ -9,11 +9,8 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.text.style.ForegroundColorSpan;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
@@ -57,7 +54,7 @@ public class LocationSelectActivity extends BaseActivity<ActivitySelectAddressBi
     @Override
     public void createInit() {
         setTitle(R.string.location_select);
-        setRightText(R.string.location_confirm);
+        setRightText(R.string.dlg_confirm);
         dataBinding.map.onCreate(savedInstanceState);
         dataBinding.tvCity.setText(getIntent().getStringExtra("cityName"));
         geocoder = new Geocoder(this, Locale.getDefault());
@@ -133,8 +130,9 @@ public class LocationSelectActivity extends BaseActivity<ActivitySelectAddressBi
     }
 
     /**
-     * Asks the Geocoder off the main thread: by name when key is set, else for the places at lat/lng, whose first entry is the device's own spot and
-     * starts selected. From API 33 the Geocoder's listener form is used.
+     * Asks the Geocoder off the main thread: by name when key is set, else for the places at
+     * lat/lng, whose first entry is the device's own spot and starts selected. From API 33 the
+     * Geocoder's listener form is used.
      */
     private Disposable query(final double lat, final double lng, final String key) {
         return Observable.<List<Address>>create(emitter -> {
@@ -171,7 +169,7 @@ public class LocationSelectActivity extends BaseActivity<ActivitySelectAddressBi
                         PoiBean bean = toPoi(address);
                         if (key != null) {
                             bean.isSearch = true;
-                            bean.spannableString = highlight(bean.getTitleName(), key);
+                            bean.spannableString = adapter.lightText(bean.getTitleName(), key);
                         }
                         beans.add(bean);
                     }
@@ -242,20 +240,6 @@ public class LocationSelectActivity extends BaseActivity<ActivitySelectAddressBi
 
     private static String text(String s) {
         return s == null ? "" : s;
-    }
-
-    /**
-     * Colours every occurrence of key in text red.
-     */
-    private SpannableString highlight(String text, String key) {
-        SpannableString span = new SpannableString(text);
-        int start = text.indexOf(key);
-        while (start >= 0) {
-            span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)), start, start + key.length(),
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            start = text.indexOf(key, start + key.length());
-        }
-        return span;
     }
 
     private static void dispose(Disposable request) {

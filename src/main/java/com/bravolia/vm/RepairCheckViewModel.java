@@ -1,5 +1,7 @@
 package com.bravolia.vm;
 
+import io.reactivex.disposables.Disposable;
+
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.MyApplication;
@@ -9,8 +11,6 @@ import com.bravolia.model.entity.ChildrenEntity;
 import com.bravolia.model.entity.FittingsClassEntity;
 import com.bravolia.network.api.ReqListener;
 import com.bravolia.util.ToastUtil;
-
-import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.bravolia.vm;
 
+import io.reactivex.disposables.Disposable;
+
 import android.arch.lifecycle.MutableLiveData;
 
 import com.bravolia.MyApplication;
@@ -8,8 +10,6 @@ import com.bravolia.model.dao.FittingsDao;
 import com.bravolia.model.entity.FittingsSearchEntity;
 import com.bravolia.network.api.ReqListener;
 import com.bravolia.util.ToastUtil;
-
-import io.reactivex.disposables.Disposable;
 
 public class RepairChildViewModel extends BaseViewModel {
     public MutableLiveData<FittingsSearchEntity> searchResult = new MutableLiveData<>();

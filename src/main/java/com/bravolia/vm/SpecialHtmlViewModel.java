@@ -1,5 +1,7 @@
 package com.bravolia.vm;
 
+import io.reactivex.disposables.Disposable;
+
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.view.View;
@@ -9,8 +11,6 @@ import com.bravolia.model.dao.FileLoadDao;
 import com.bravolia.model.dao.ServiceDao;
 import com.bravolia.model.entity.UpdateFileEntity;
 import com.bravolia.network.api.ReqListener;
-
-import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;

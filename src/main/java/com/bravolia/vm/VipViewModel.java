@@ -1,5 +1,7 @@
 package com.bravolia.vm;
 
+import io.reactivex.disposables.Disposable;
+
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.view.View;
@@ -14,8 +16,6 @@ import com.bravolia.model.entity.UserInfoEntity;
 import com.bravolia.model.entity.VipInfofEntity;
 import com.bravolia.network.api.ReqListener;
 import com.bravolia.view.activity.VipActivity;
-
-import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -147,8 +147,8 @@ public class VipViewModel extends BaseViewModel {
     /**
      * On success vipPayResult is set to "vip" whatever the server returns.
      */
-    public void submitVipOrder(String name, String tel, String province, String city, String county, String address, double latitude, double longitude, String remark, String img, String contactName) {
-        vipRepo.submitVipOrder(name, tel, province, city, county, address, latitude, longitude, remark, img, contactName, new ReqListener<String>() {
+    public void submitVipOrder(String name, String tel, String province, String city, String county, String address, double longitude, double latitude, String companyName, String companyTaxId, String remark) {
+        vipRepo.submitVipOrder(name, tel, province, city, county, address, longitude, latitude, companyName, companyTaxId, remark, new ReqListener<String>() {
 
             @Override
             public void onSuccess(String s) {

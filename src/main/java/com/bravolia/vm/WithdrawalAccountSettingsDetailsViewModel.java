@@ -19,8 +19,8 @@ public class WithdrawalAccountSettingsDetailsViewModel extends TitleBarViewModel
     /**
      * The server's reply string goes straight to accountResult. Errors publish nothing.
      */
-    public void saveAccount(int type, String name, String account, String bank, String code) {
-        accountRepo.saveAccount(type, name, account, bank, code, new ReqListener<String>() {
+    public void saveAccount(int type, String account, String name, String bank, String bankAccount) {
+        accountRepo.saveAccount(type, account, name, bank, bankAccount, new ReqListener<String>() {
             @Override
             public void onSuccess(String s) {
                 handleResult(s);

@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Keeps the camera, spotting and flashlight state. startCamera reports an open error when the
- * device has no camera. A text given to onScanned while the camera is on and spotting goes to
- * the delegate and stops spotting, as a real scan does. While showing, the scan box is drawn.
+ * Keeps the camera and spotting state. startCamera reports an open error when the device has no
+ * camera. A text given to onScanned while the camera is on and spotting goes to the delegate and
+ * stops spotting, as a real scan does. While spotting, the scan box is drawn.
  */
 public abstract class QRCodeView extends FrameLayout {
 
@@ -28,8 +28,6 @@ public abstract class QRCodeView extends FrameLayout {
     private Delegate delegate;
     private boolean cameraOn;
     private boolean spotting;
-    private boolean showRect;
-    private boolean flashlightOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,41 +52,21 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void stopCamera() {
-        stopSpotAndHiddenRect();
-        closeFlashlight();
         cameraOn = false;
+        spotting = false;
+        invalidate();
     }
 
     public void startSpotAndShowRect() {
         spotting = true;
-        showRect = true;
         invalidate();
     }
 
-    private void stopSpotAndHiddenRect() {
-        spotting = false;
-        showRect = false;
-        invalidate();
-    }
-
+    /** The torch is part of the camera device, which is not there to switch. */
     public void openFlashlight() {
-        flashlightOn = cameraOn;
     }
 
     public void closeFlashlight() {
-        flashlightOn = false;
-    }
-
-    public boolean isCameraOn() {
-        return cameraOn;
-    }
-
-    public boolean isSpotting() {
-        return spotting;
-    }
-
-    public boolean isFlashlightOn() {
-        return flashlightOn;
     }
 
     /**
@@ -100,6 +78,7 @@ public abstract class QRCodeView extends FrameLayout {
             return false;
         }
         spotting = false;
+        invalidate();
         delegate.onScanQRCodeSuccess(text);
         return true;
     }
@@ -112,7 +91,7 @@ public abstract class QRCodeView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (showRect) {
+        if (spotting) {
             float side = Math.min(getWidth(), getHeight()) * 0.6f;
             float left = (getWidth() - side) / 2;
             float top = (getHeight() - side) / 2;

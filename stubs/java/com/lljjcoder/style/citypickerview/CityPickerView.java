@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one list per level of the configured wheel type, preselecting the configured names.
- * Picking a province or city resets the levels below it to their first entry. Confirm reports
- * the selection; cancel, or dismissing the dialog, reports onCancel.
+ * Shows a province, a city and a district list, preselecting the configured names. Picking a
+ * province or city resets the levels below it to their first entry. Confirm reports the
+ * selection; cancel, or dismissing the dialog, reports onCancel.
  */
 public class CityPickerView {
     private static final String DATA = "lljjcoder/cities.json";
@@ -61,7 +61,6 @@ public class CityPickerView {
         selected[0] = Math.max(0, names(0).indexOf(config.getDefaultProvince()));
         selected[1] = Math.max(0, names(1).indexOf(config.getDefaultCity()));
         selected[2] = Math.max(0, names(2).indexOf(config.getDefaultDistrict()));
-        final int levels = config.getWheelType().ordinal() + 1;
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (14 * density);
 
@@ -83,7 +82,7 @@ public class CityPickerView {
 
         LinearLayout lists = new LinearLayout(context);
         final List<LevelAdapter> adapters = new ArrayList<>();
-        for (int level = 0; level < levels; level++) {
+        for (int level = 0; level < 3; level++) {
             final LevelAdapter adapter = new LevelAdapter(level);
             adapters.add(adapter);
             ListView list = new ListView(context);
@@ -117,8 +116,8 @@ public class CityPickerView {
             dialog.dismiss();
             if (listener != null) {
                 ProvinceBean province = provinces.get(selected[0]);
-                CityBean city = levels > 1 ? province.getCityList().get(selected[1]) : null;
-                DistrictBean district = levels > 2 ? city.getDistrictList().get(selected[2]) : null;
+                CityBean city = province.getCityList().get(selected[1]);
+                DistrictBean district = city.getDistrictList().get(selected[2]);
                 listener.onSelected(province, city, district);
             }
         });
@@ -185,23 +184,9 @@ public class CityPickerView {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView;
-            TextView text;
-            if (config.getCustomItemLayout() != 0) {
-                if (row == null) {
-                    row = LayoutInflater.from(context).inflate(config.getCustomItemLayout(), parent, false);
-                }
-                text = row.findViewById(config.getCustomItemTextViewId());
-            } else {
-                if (row == null) {
-                    row = new TextView(context);
-                    int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-                    row.setPadding(padding, padding, padding, padding);
-                    ((TextView) row).setGravity(Gravity.CENTER);
-                }
-                text = (TextView) row;
-            }
-            text.setText(names.get(position));
+            View row = convertView != null ? convertView
+                    : LayoutInflater.from(context).inflate(config.getCustomItemLayout(), parent, false);
+            ((TextView) row.findViewById(config.getCustomItemTextViewId())).setText(names.get(position));
             row.setBackgroundColor(position == selected[level] ? 0xFFEEEEEE : Color.TRANSPARENT);
             return row;
         }

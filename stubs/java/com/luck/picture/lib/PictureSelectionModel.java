@@ -6,18 +6,15 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
-import com.luck.picture.lib.config.PictureConfig;
-
 /**
- * Gallery picks use ACTION_GET_CONTENT for images, camera picks ACTION_IMAGE_CAPTURE. The system
- * screens have no preview, crop, sound or list-size options, so those setters change nothing.
+ * Gallery picks use ACTION_GET_CONTENT for one image, camera picks ACTION_IMAGE_CAPTURE. The app
+ * always picks one image, and the system screens have no preview, crop or sound options, so the
+ * setters change nothing.
  */
 public class PictureSelectionModel {
     private final Activity activity;
     private final Fragment fragment;
     private final boolean camera;
-    private int maxSelectNum = 9;
-    private int selectionMode = PictureConfig.SINGLE;
 
     PictureSelectionModel(Activity activity, Fragment fragment, boolean camera) {
         this.activity = activity;
@@ -26,7 +23,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel maxSelectNum(int maxSelectNum) {
-        this.maxSelectNum = maxSelectNum;
         return this;
     }
 
@@ -35,7 +31,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMode(int selectionMode) {
-        this.selectionMode = selectionMode;
         return this;
     }
 
@@ -102,15 +97,8 @@ public class PictureSelectionModel {
 
     /** Starts the system screen; its result comes back to the caller's onActivityResult. */
     public void forResult(int requestCode) {
-        Intent intent;
-        if (camera) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        } else {
-            intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-            if (selectionMode != PictureConfig.SINGLE && maxSelectNum > 1) {
-                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-            }
-        }
+        Intent intent = camera ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {

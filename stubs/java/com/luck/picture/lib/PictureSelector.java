@@ -2,7 +2,6 @@
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,49 +52,34 @@ public final class PictureSelector {
     }
 
     /**
-     * The picked images: the gallery's Uri or ClipData Uris, or the camera's thumbnail Bitmap
-     * (extra "data"). A file Uri is used in place; other content is copied into the cache
-     * directory. Reading stops at the first item that cannot be read.
+     * The picked image: the gallery's Uri, or the camera's thumbnail Bitmap (extra "data"). A file
+     * Uri is used in place; other content is copied into the cache directory. Empty when nothing
+     * can be read.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
-        if (data == null) {
-            return result;
-        }
-        List<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                uris.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        Object thumbnail = data.getExtras() != null ? data.getExtras().get("data") : null;
-        try {
-            for (Uri uri : uris) {
-                result.add(read(uri, result.size()));
-            }
-            if (uris.isEmpty() && thumbnail instanceof Bitmap) {
-                File file = newCacheFile(0);
-                try (OutputStream out = new FileOutputStream(file)) {
+        Uri uri = data == null ? null : data.getData();
+        Object thumbnail = data == null || data.getExtras() == null ? null : data.getExtras().get("data");
+        if (uri != null && "file".equals(uri.getScheme())) {
+            result.add(new LocalMedia(uri.getPath()));
+        } else if (uri != null || thumbnail instanceof Bitmap) {
+            File file = new File(appContext.getCacheDir(), "picture_" + System.currentTimeMillis() + ".jpg");
+            try (OutputStream out = new FileOutputStream(file)) {
+                if (uri == null) {
                     ((Bitmap) thumbnail).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } else {
+                    copy(uri, out);
                 }
-                result.add(new LocalMedia(file.getPath(), file.getPath()));
+                result.add(new LocalMedia(file.getPath()));
+            } catch (IOException e) {
+                Log.w("PictureSelector", "cannot read the picked image", e);
             }
-        } catch (IOException e) {
-            Log.w("PictureSelector", "cannot read the picked image", e);
         }
         return result;
     }
 
-    private static LocalMedia read(Uri uri, int index) throws IOException {
-        if ("file".equals(uri.getScheme())) {
-            return new LocalMedia(uri.getPath(), uri.getPath());
-        }
-        File file = newCacheFile(index);
-        try (InputStream in = appContext.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
+    private static void copy(Uri uri, OutputStream out) throws IOException {
+        try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 throw new IOException("no content at " + uri);
             }
@@ -104,10 +88,5 @@ public final class PictureSelector {
                 out.write(buffer, 0, n);
             }
         }
-        return new LocalMedia(uri.toString(), file.getPath());
-    }
-
-    private static File newCacheFile(int index) {
-        return new File(appContext.getCacheDir(), "picture_" + System.currentTimeMillis() + "_" + index + ".jpg");
     }
 }

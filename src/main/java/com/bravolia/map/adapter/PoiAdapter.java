@@ -78,7 +78,7 @@ public class PoiAdapter extends BaseAdapter {
     }
 
 
-    private SpannableString lightText (String chineseText, String inputText) {
+    public SpannableString lightText (String chineseText, String inputText) {
         SpannableString spannableString = new SpannableString(chineseText);
         try {
             // inputText is compiled as a regex, so characters such as ( or * change what matches.

@@ -1,8 +1,8 @@
 package com.bravolia.model.dao;
 
 import com.bravolia.MyApplication;
-import com.bravolia.model.entity.CategorylistEntity;
 import com.bravolia.model.entity.RepairGroupEntity;
+import com.bravolia.model.entity.CategorylistEntity;
 import com.bravolia.network.ApiReqCall;
 import com.bravolia.network.api.ApiCallback;
 import com.bravolia.network.api.ReqListener;

@@ -10,10 +10,6 @@ public class CertEntity implements Serializable {
     private String name;
     private String imgUrl;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

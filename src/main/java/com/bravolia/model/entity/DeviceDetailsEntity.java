@@ -17,16 +17,8 @@ public class DeviceDetailsEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getIcon() {
         return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public List<DeviceSettingItem> getItems() {
@@ -37,25 +29,12 @@ public class DeviceDetailsEntity {
      * One repair plan of a device and its base fee.
      */
     public static class DeviceSettingItem implements Parcelable {
-        private int id;
         private String fixType;
         private double fixFee;
         private String desc;
 
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getFixType() {
             return fixType;
-        }
-
-        public void setFixType(String fixType) {
-            this.fixType = fixType;
         }
 
         public double getFixFee() {
@@ -73,7 +52,6 @@ public class DeviceDetailsEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.id);
             dest.writeString(this.fixType);
             dest.writeDouble(this.fixFee);
             dest.writeString(this.desc);
@@ -84,7 +62,6 @@ public class DeviceDetailsEntity {
 
         /** Reads the fields in the order writeToParcel wrote them. */
         protected DeviceSettingItem(Parcel in) {
-            this.id = in.readInt();
             this.fixType = in.readString();
             this.fixFee = in.readDouble();
             this.desc = in.readString();

@@ -20,10 +20,6 @@ public class EngineerEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getAvatar() {
         return avatar;
     }

@@ -21,16 +21,8 @@ public class FittingDetailsEntity {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getHeadImg() {
@@ -47,10 +39,6 @@ public class FittingDetailsEntity {
 
     public int getFreePostage() {
         return freePostage;
-    }
-
-    public void setFreePostage(int freePostage) {
-        this.freePostage = freePostage;
     }
 
     public int getCollect() {

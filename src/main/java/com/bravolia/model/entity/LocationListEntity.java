@@ -34,10 +34,6 @@ public class LocationListEntity {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getUserName() {
             return userName;
         }
@@ -60,10 +56,6 @@ public class LocationListEntity {
 
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public double getLatitude() {

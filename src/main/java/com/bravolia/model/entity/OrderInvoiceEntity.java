@@ -4,19 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An order that can be invoiced.
+ * An order that can be invoiced; only the unused OrderInvoiceListEntity holds it, and nothing
+ * reads its fields, so it carries none.
  */
 public class OrderInvoiceEntity implements Parcelable {
-    private String orderNo;
-    private String createTime;
-
-    public String getOrderNo() {
-        return orderNo;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
 
     @Override
     public int describeContents() {
@@ -25,23 +16,12 @@ public class OrderInvoiceEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.orderNo);
-        dest.writeString(this.createTime);
-    }
-
-    public OrderInvoiceEntity() {
-    }
-
-    /** Reads the fields in the order writeToParcel wrote them. */
-    protected OrderInvoiceEntity(Parcel in) {
-        this.orderNo = in.readString();
-        this.createTime = in.readString();
     }
 
     public static final Creator<OrderInvoiceEntity> CREATOR = new Creator<OrderInvoiceEntity>() {
         @Override
         public OrderInvoiceEntity createFromParcel(Parcel source) {
-            return new OrderInvoiceEntity(source);
+            return new OrderInvoiceEntity();
         }
 
         @Override

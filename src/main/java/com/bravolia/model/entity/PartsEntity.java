@@ -12,10 +12,6 @@ public class PartsEntity {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public String getOrderNo() {
         return orderNo;
     }

@@ -33,20 +33,12 @@ public class RepairOrderEntity {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public int getStatus() {
             return status;
         }
 
         public String getDevSecondName() {
             return devSecondName;
-        }
-
-        public void setDevSecondName(String devSecondName) {
-            this.devSecondName = devSecondName;
         }
 
         public String getCustProvince() {

@@ -62,10 +62,6 @@ public class RepairOrderInfoEntity {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getOrderNo() {
         return orderNo;
     }
@@ -114,40 +110,20 @@ public class RepairOrderInfoEntity {
         return images;
     }
 
-    public void setImages(List<String> images) {
-        this.images = images;
-    }
-
     public int getDevFirstId() {
         return devFirstId;
-    }
-
-    public void setDevFirstId(int devFirstId) {
-        this.devFirstId = devFirstId;
     }
 
     public String getDevFirstName() {
         return devFirstName;
     }
 
-    public void setDevFirstName(String devFirstName) {
-        this.devFirstName = devFirstName;
-    }
-
     public int getDevSecondId() {
         return devSecondId;
     }
 
-    public void setDevSecondId(int devSecondId) {
-        this.devSecondId = devSecondId;
-    }
-
     public String getDevSecondName() {
         return devSecondName;
-    }
-
-    public void setDevSecondName(String devSecondName) {
-        this.devSecondName = devSecondName;
     }
 
     public String getEngName() {
@@ -281,18 +257,6 @@ public class RepairOrderInfoEntity {
         private double fixPrice;
         private double discount;
 
-        public long getId() {
-            return id;
-        }
-
-        public void setId(long id) {
-            this.id = id;
-        }
-
-        public long getOrderId() {
-            return orderId;
-        }
-
         public void setOrderId(long orderId) {
             this.orderId = orderId;
         }
@@ -409,7 +373,7 @@ public class RepairOrderInfoEntity {
     /**
      * A fitting used in a repair; travels between screens in a Serializable list.
      */
-    public static class FittingsItem implements Parcelable, Serializable {
+    public static class FittingsItem implements Serializable {
         private int id;
         private long orderId;
         private int fittingsId;
@@ -427,18 +391,6 @@ public class RepairOrderInfoEntity {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public long getOrderId() {
-            return orderId;
-        }
-
-        public void setOrderId(long orderId) {
-            this.orderId = orderId;
-        }
-
-        public int getFittingsId() {
-            return fittingsId;
         }
 
         public void setFittingsId(int fittingsId) {
@@ -459,10 +411,6 @@ public class RepairOrderInfoEntity {
 
         public void setFittingsIcon(String fittingsIcon) {
             this.fittingsIcon = fittingsIcon;
-        }
-
-        public int getSkuId() {
-            return skuId;
         }
 
         public void setSkuId(int skuId) {
@@ -496,54 +444,6 @@ public class RepairOrderInfoEntity {
         public void setFittingsPerCost(double fittingsPerCost) {
             this.fittingsPerCost = fittingsPerCost;
         }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.id);
-            dest.writeLong(this.orderId);
-            dest.writeInt(this.fittingsId);
-            dest.writeString(this.fittingsName);
-            dest.writeString(this.fittingsIcon);
-            dest.writeInt(this.skuId);
-            dest.writeString(this.skuName);
-            dest.writeString(this.skuImage);
-            dest.writeInt(this.fittingsNum);
-            dest.writeDouble(this.fittingsPerCost);
-        }
-
-        public FittingsItem() {
-        }
-
-        /** Reads the fields in the order writeToParcel wrote them. */
-        protected FittingsItem(Parcel in) {
-            this.id = in.readInt();
-            this.orderId = in.readLong();
-            this.fittingsId = in.readInt();
-            this.fittingsName = in.readString();
-            this.fittingsIcon = in.readString();
-            this.skuId = in.readInt();
-            this.skuName = in.readString();
-            this.skuImage = in.readString();
-            this.fittingsNum = in.readInt();
-            this.fittingsPerCost = in.readDouble();
-        }
-
-        public static final Creator<FittingsItem> CREATOR = new Creator<FittingsItem>() {
-            @Override
-            public FittingsItem createFromParcel(Parcel source) {
-                return new FittingsItem(source);
-            }
-
-            @Override
-            public FittingsItem[] newArray(int size) {
-                return new FittingsItem[size];
-            }
-        };
     }
 
     /**
@@ -563,10 +463,6 @@ public class RepairOrderInfoEntity {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public long getOrderId() {
-            return orderId;
         }
 
         public void setOrderId(long orderId) {

@@ -19,10 +19,6 @@ public class UpgradeEntity {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public List<String> getProblems() {
         return problems;
     }

@@ -23,10 +23,6 @@ public class VipInfofEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPhone() {
         return phone;
     }
@@ -47,10 +43,6 @@ public class VipInfofEntity {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getCorp() {
         return corp;
     }
@@ -69,10 +61,6 @@ public class VipInfofEntity {
 
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 
     public List<UserDeviceEntity> getItems() {

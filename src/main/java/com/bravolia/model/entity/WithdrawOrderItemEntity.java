@@ -18,20 +18,12 @@ public class WithdrawOrderItemEntity implements Parcelable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getOrderNo() {
         return orderNo;
     }
 
     public String getDevSecondName() {
         return devSecondName;
-    }
-
-    public void setDevSecondName(String devSecondName) {
-        this.devSecondName = devSecondName;
     }
 
     public String getCreateTime() {

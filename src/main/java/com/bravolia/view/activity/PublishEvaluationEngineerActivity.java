@@ -6,14 +6,10 @@ import com.bravolia.databinding.ActivtiyPublishEvaluateEngineerBinding;
 import com.bravolia.vm.PublishEvaluationEngineerViewModel;
 
 /**
- * Screen shell: the layout and view model carry the content; this class only supplies the title.
+ * Screen shell: the layout and view model carry the content; this class only supplies the title
+ * and the view model id.
  */
 public class PublishEvaluationEngineerActivity extends BaseActivity<ActivtiyPublishEvaluateEngineerBinding, PublishEvaluationEngineerViewModel> {
-
-    @Override
-    public int getViewModelId() {
-        return 102;
-    }
 
     @Override
     public PublishEvaluationEngineerViewModel getViewModel() {
@@ -28,6 +24,11 @@ public class PublishEvaluationEngineerActivity extends BaseActivity<ActivtiyPubl
     @Override
     public void createInit() {
         setTitle(R.string.publish_evaluate_engineer);
+    }
+
+    @Override
+    public int getViewModelId() {
+        return 102;
     }
 
 }

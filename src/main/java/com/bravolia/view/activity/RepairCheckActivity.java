@@ -32,11 +32,6 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckBinding, Repair
     private int currentPosition = 0;
 
     @Override
-    public int getViewModelId() {
-        return 101;
-    }
-
-    @Override
     public RepairCheckViewModel getViewModel() {
         return new RepairCheckViewModel();
     }
@@ -86,6 +81,11 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckBinding, Repair
         dataBinding.cartButton.setOnClickListener(v -> showCartDialog());
 
         viewModel.loadFittingsClasses();
+    }
+
+    @Override
+    public int getViewModelId() {
+        return 101;
     }
 
     /**

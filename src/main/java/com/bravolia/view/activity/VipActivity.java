@@ -42,11 +42,6 @@ public class VipActivity extends BaseUpLoadActivity<VipBinding, VipViewModel> {
     private AddressDialog addressDialog = null;
 
     @Override
-    public int getViewModelId() {
-        return 100;
-    }
-
-    @Override
     public VipViewModel getViewModel() {
         return new VipViewModel();
     }
@@ -149,6 +144,11 @@ public class VipActivity extends BaseUpLoadActivity<VipBinding, VipViewModel> {
         viewModel.vipInfo.observe(this, vipInfofEntity -> {
             showVipInfo(vipInfofEntity);
         });
+    }
+
+    @Override
+    public int getViewModelId() {
+        return 100;
     }
 
     public void showAddress(String title, String address) {

@@ -10,6 +10,7 @@ import com.previewlibrary.ZoomMediaLoader;
 import com.previewlibrary.enitity.ThumbViewInfo;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
+import com.bravolia.base.BaseViewModel;
 import com.bravolia.databinding.ActivityWithdrawalDetailsBinding;
 import com.bravolia.model.entity.WithdrawRecordListEntity;
 import com.bravolia.view.adapter.WithdrawItemAdapter;

@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
+import com.bravolia.base.BaseViewModel;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.databinding.ActivityWithdrawalRecordBinding;
 import com.bravolia.model.entity.WithdrawRecordListEntity;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
+import com.bravolia.base.BaseViewModel;
 import com.bravolia.databinding.ActivityWithdrawalSubmitBinding;
 import com.bravolia.model.entity.WithdrawAccountEntity;
 import com.bravolia.util.ToastUtil;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
+import com.bravolia.base.BaseViewModel;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.databinding.ActivityWithdrawalToOrderBinding;
 import com.bravolia.model.entity.WithdrawOrderItemEntity;

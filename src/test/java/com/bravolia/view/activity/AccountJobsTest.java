@@ -10,9 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -21,7 +18,6 @@ import com.bravolia.R;
 import com.bravolia.common.MyPreference;
 import com.bravolia.wxapi.WXEntryActivity;
 import com.donkingliang.labels.LabelsView;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -31,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Jobs 1-3 and 43-48: login by SMS code and by WeChat, logout, and the settings rows. */
@@ -122,39 +117,18 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(CUSTOMER_PHONE, store.userByToken(token()).phone);
     }
 
-    /** Makes the package manager hold WeChat, signed with the certificate the SDK checks. */
-    private void installWeChat() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[] {new Signature((String) cert.get(null))};
-        shadowOf(app.getPackageManager()).installPackage(weChat);
-    }
-
-    /** WeChat's auth answer, sent through the SDK's own channel to WXEntryActivity, which handles it. */
+    /** WeChat's auth answer to WXEntryActivity, which handles it and closes. */
     private void weChatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        assertTrue(MMessageActV2.send(app, args));
-        Intent answer = shadowOf(app).getNextStartedActivity();
-        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        assertTrue(start(WXEntryActivity.class, answer).isFinishing());
+        assertTrue(weChatAnswers(resp, WXEntryActivity.class).isFinishing());
     }
 
     /** Job 3: Mine's settings row opens SettingActivity; signing out clears the token, and the row then asks for a login. */
     @Test
     public void logoutFromSettings() {
-        loginAs(CUSTOMER_PHONE);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        idle();
+        MainActivity main = mineTab();
         main.findViewById(R.id.tv_setting).performClick();
         idle();
         SettingActivity setting = start(SettingActivity.class, nextStarted(main));
@@ -197,7 +171,7 @@ public class AccountJobsTest extends AppTestCase {
         setting.findViewById(R.id.tv_about_us).performClick();
         idle();
         AboutUsActivity about = start(AboutUsActivity.class, nextStarted(setting));
-        assertEquals(app.getString(R.string.app_name) + "1.0.3", ((TextView) about.findViewById(R.id.tv_version_number)).getText().toString());
+        assertEquals(app.getString(R.string.app_name) + "1.0.3", text(about, R.id.tv_version_number));
         setting.findViewById(R.id.tv_official_account).performClick();
         idle();
         assertEquals(OfficialAccountActivity.class.getName(), startedClass(setting));

@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bravolia.AppTestCase;
 import com.bravolia.R;
@@ -25,7 +20,7 @@ import com.bravolia.map.bean.PoiBean;
 import com.bravolia.view.adapter.LocationListPageAdapter;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -39,10 +34,7 @@ public class AddressJobsTest extends AppTestCase {
 
     /** My address list, opened from the Mine tab. */
     private LocationListActivity myAddresses() {
-        loginAs(CUSTOMER_PHONE);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        idle();
+        MainActivity main = mineTab();
         main.findViewById(R.id.ll_my_address).performClick();
         idle();
         return start(LocationListActivity.class, nextStarted(main));
@@ -76,10 +68,6 @@ public class AddressJobsTest extends AppTestCase {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView rows(LocationListActivity list, int count) {
         RecyclerView rows = list.findViewById(R.id.rv_data);
         waitUntil(count + " addresses", () -> ((LocationListPageAdapter) rows.getAdapter()).getCount() == count
@@ -89,6 +77,7 @@ public class AddressJobsTest extends AppTestCase {
 
     /** Job 29: add an address whose place is picked near the device and then by search, as default; edit it; delete it. */
     @Test
+    @Config(shadows = Places.class)
     public void manageAddresses() {
         LocationListActivity list = myAddresses();
         LocationEditActivity add = addForm(list);
@@ -102,24 +91,16 @@ public class AddressJobsTest extends AppTestCase {
         add.onRequestPermissionsResult(1, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent pick = nextStarted(add);
         LocationSelectActivity picker = start(LocationSelectActivity.class, pick);
-        // the device gets a fix and the user taps "locate me"; ShadowGeocoder answers per instance, so
-        // the picker's own Geocoder is given the places
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.28);
-        here.setLongitude(120.13);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locations = (LocationManager) picker.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Geocoder geocoder = ReflectionHelpers.getField(picker, "geocoder");
-        shadowOf(geocoder).setFromLocation(Arrays.asList(place("文三路1号", "西湖区", "文三路", 30.28, 120.13),
-                place("黄龙体育中心", "西湖区", "黄龙路", 30.27, 120.14)));
+        // the device gets a fix and the user taps "locate me"
+        locate(30.28, 120.13);
+        Places.places = Arrays.asList(place("文三路1号", "西湖区", "文三路", 30.28, 120.13),
+                place("黄龙体育中心", "西湖区", "黄龙路", 30.27, 120.14));
         picker.findViewById(R.id.iv_default).performClick();
         ListView places = picker.findViewById(R.id.lv_list);
         waitUntil("places nearby", () -> places.getAdapter().getCount() == 2);
         assertEquals("杭州市", text(picker, R.id.tv_city));
 
-        shadowOf(geocoder).setFromLocation(Arrays.asList(place("西溪湿地", "西湖区", "天目山路", 30.27, 120.06)));
+        Places.places = Arrays.asList(place("西溪湿地", "西湖区", "天目山路", 30.27, 120.06));
         type(picker, R.id.et_search, "西溪");
         waitUntil("search results", () -> places.getAdapter().getCount() == 1
                 && ((PoiBean) places.getAdapter().getItem(0)).getTitleName().equals("西溪湿地"));

@@ -4,23 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravolia.AppTestCase;
 import com.bravolia.R;
+import com.bravolia.databinding.AtivityShoppingCartBinding;
 import com.bravolia.model.entity.FittingsSubmitEntity;
 import com.bravolia.vm.ShoppingCartViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public class CartJobsTest extends AppTestCase {
         PartsProductDetailsActivity details = details(1);
         details.findViewById(R.id.tv_specifications).performClick();
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         RecyclerView skus = dialog.findViewById(R.id.rv_specifications_data);
         skus.getChildAt(1).performClick();
         dialog.findViewById(R.id.btn_add).performClick();
@@ -63,7 +62,7 @@ public class CartJobsTest extends AppTestCase {
         store.fittings.add(bare);
         PartsProductDetailsActivity other = details(99);
         other.findViewById(R.id.tv_specifications).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        latestDialog().findViewById(R.id.btn_determine).performClick();
         assertEquals("请选择规格", latestToast());
         other.findViewById(R.id.tv_add_shop_cart).performClick();
         idle();
@@ -80,11 +79,10 @@ public class CartJobsTest extends AppTestCase {
                 intent.putExtra("currentTab", 2).putExtra("id", 1));
         ViewPager pager = list.findViewById(R.id.order_vp);
         waitUntil("tabs", () -> pager.getAdapter() != null);
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
-        RecyclerView rows = page.getView().findViewById(R.id.rv_data);
+        RecyclerView rows = pageList(list, 2);
         waitUntil("remote controls", () -> rows.getAdapter().getItemCount() == 2);
         rows.getChildAt(0).findViewById(R.id.item_btn_add).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_quantity)).getText().toString());
         dialog.findViewById(R.id.btn_add).performClick();
 
@@ -135,22 +133,23 @@ public class CartJobsTest extends AppTestCase {
         assertNull(nextStarted(cart));
 
         rows.getChildAt(0).findViewById(R.id.btn_add).performClick();
-        waitUntil("quantity", () -> "2".equals(rowText(rows, 0, R.id.tv_request_quantity)));
+        waitUntil("quantity", () -> "2".equals(text(rows.getChildAt(0), R.id.tv_request_quantity)));
         assertEquals(2, compressor.quantity);
 
         rows.getChildAt(1).findViewById(R.id.item_tv_specifications).performClick();
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         ((RecyclerView) dialog.findViewById(R.id.rv_specifications_data)).getChildAt(1).performClick();
         dialog.findViewById(R.id.btn_determine).performClick();
         // the row changes at once; the answer, which writes to the row tapped last, must land before the next tap
-        ShoppingCartViewModel model = ReflectionHelpers.getField(cart, "viewModel");
-        waitUntil("specification", () -> "黑色".equals(rowText(rows, 1, R.id.item_tv_specifications))
+        ShoppingCartViewModel model = DataBindingUtil.<AtivityShoppingCartBinding>getBinding(
+                ((ViewGroup) cart.findViewById(android.R.id.content)).getChildAt(0)).getShoppingCartViewModel();
+        waitUntil("specification", () -> "黑色".equals(text(rows.getChildAt(1), R.id.item_tv_specifications))
                 && remote.skuId == 302 && remote.quantity == 4
                 && Integer.valueOf(4).equals(model.changeData.getValue()));
 
         rows.getChildAt(2).findViewById(R.id.iv_delete).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = latestDialog();
         assertEquals("确定删除商品？", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
         confirm.findViewById(R.id.tv_determine).performClick();
         waitUntil("deleted", () -> rows.getChildCount() == 2);
@@ -165,23 +164,5 @@ public class CartJobsTest extends AppTestCase {
         assertEquals(1, data.size());
         assertEquals(302, data.get(0).getSkuId());
         assertEquals(4, data.get(0).getQuantity());
-    }
-
-    private Store.CartLine cartLine(int skuId, int quantity) {
-        Store.CartLine line = new Store.CartLine();
-        line.id = store.nextId();
-        line.userId = store.userByPhone(CUSTOMER_PHONE).id;
-        line.skuId = skuId;
-        line.quantity = quantity;
-        store.cart.add(line);
-        return line;
-    }
-
-    private static String rowText(RecyclerView rows, int row, int id) {
-        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

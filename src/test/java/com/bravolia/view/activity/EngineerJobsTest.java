@@ -13,8 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,7 +30,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +62,7 @@ public class EngineerJobsTest extends EngineerTestCase {
 
         // the city picker: second district of the preselected city, then confirm
         form.findViewById(R.id.tv_maintenance_area).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = latestDialog();
         ListView districts = (ListView) views(picker.getWindow().getDecorView(), ListView.class).get(2);
         districts.performItemClick(null, 1, 1);
         String district = (String) districts.getAdapter().getItem(1);
@@ -76,8 +73,8 @@ public class EngineerJobsTest extends EngineerTestCase {
 
         // skills from the device categories
         form.findViewById(R.id.tv_maintenance_skills).performClick();
-        waitUntil("skills dialog", () -> ShadowDialog.getLatestDialog() != picker);
-        Dialog skills = ShadowDialog.getLatestDialog();
+        waitUntil("skills dialog", () -> latestDialog() != picker);
+        Dialog skills = latestDialog();
         RecyclerView grid = skills.findViewById(R.id.rv_skills);
         row(grid, 1).performClick();
         skills.findViewById(R.id.tv_determine).performClick();
@@ -142,11 +139,11 @@ public class EngineerJobsTest extends EngineerTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         take.findViewById(R.id.iv_button).performClick();
         idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(latestDialog().isShowing());
         assertFalse(take.findViewById(R.id.rv_order_data).isShown());
 
         startTaking(main);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(latestDialog().isShowing());
         View row = row(take.findViewById(R.id.rv_order_data), 0);
         assertEquals("挂式空调", text(row, R.id.item_tv_name));
         assertEquals("北京市 东城区 北京市", text(row, R.id.item_tv_address));
@@ -175,7 +172,7 @@ public class EngineerJobsTest extends EngineerTestCase {
         for (int id : new int[]{R.id.tv_online_contact, R.id.tv_telephone_contact, R.id.tv_see_location, R.id.tv_copy}) {
             details.findViewById(id).performClick();
             idle();
-            Dialog tips = ShadowDialog.getLatestDialog();
+            Dialog tips = latestDialog();
             assertTrue(visibleTexts(tips.getWindow().getDecorView()).contains("请接单后操作"));
             withText(tips.getWindow().getDecorView(), details.getString(R.string.dlg_know)).performClick();
             assertFalse(tips.isShowing());
@@ -258,12 +255,7 @@ public class EngineerJobsTest extends EngineerTestCase {
 
     /** Gives the device a fix near the placed orders and taps "start taking orders"; answers the tab. */
     private static View startTaking(MainActivity main) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.90);
-        here.setLongitude(116.39);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        locate(39.90, 116.39);
         View take = tabView(main, NavOrderReceivingEngineerFragment.class);
         take.findViewById(R.id.iv_button).performClick();
         waitUntil("orders near", () -> take.findViewById(R.id.rv_order_data).isShown());
@@ -278,7 +270,7 @@ public class EngineerJobsTest extends EngineerTestCase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         slot.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        latestDialog().findViewById(R.id.tv_album).performClick();
         ShadowActivity.IntentForResult pick = startedForResult(activity, Intent.ACTION_GET_CONTENT);
         File file = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

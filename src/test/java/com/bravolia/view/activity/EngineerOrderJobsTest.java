@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +18,6 @@ import com.bravolia.map.LocationViewActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
@@ -69,7 +65,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         assertEquals("取消接单", text(details, R.id.tv_button1));
 
         details.findViewById(R.id.tv_button1).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = latestDialog();
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("您确定要取消接单吗？"));
         confirm.findViewById(R.id.tv_cancel).performClick();
         idle();
@@ -94,11 +90,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         idle();
         assertEquals(15, order.status);
 
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(39.95);
-        here.setLongitude(116.35);
-        shadowOf((LocationManager) details.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        locate(39.95, 116.35);
         details.findViewById(R.id.tv_button2).performClick();
         waitUntil("details reloaded", () -> "维修中".equals(text(details, R.id.tv_status)));
         assertEquals(20, order.status);
@@ -113,7 +105,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         Store.RepairOrder order = takenOrder(true);
         EngineerRepairOrderDetailsActivity details = details(R.id.tv_under_repair, "维修中");
         details.findViewById(R.id.tv_button1).performClick();
-        Dialog hang = ShadowDialog.getLatestDialog();
+        Dialog hang = latestDialog();
         hang.findViewById(R.id.tv_hangding_type_b).performClick();
         hang.findViewById(R.id.tv_determine).performClick();
         assertEquals("请输入挂起原因", latestToast());
@@ -135,7 +127,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         Store.RepairOrder order = takenOrder(true);
         EngineerRepairOrderDetailsActivity details = details(R.id.tv_under_repair, "维修中");
         details.findViewById(R.id.tv_telephone_contact).performClick();
-        Dialog call = ShadowDialog.getLatestDialog();
+        Dialog call = latestDialog();
         assertEquals("13800000001", text(call.getWindow().getDecorView(), R.id.tv_call_phone));
         call.findViewById(R.id.tv_determine).performClick();
         idle();
@@ -143,7 +135,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         details.findViewById(R.id.tv_telephone_contact).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        latestDialog().findViewById(R.id.tv_determine).performClick();
         Intent dial = nextStarted(details);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());

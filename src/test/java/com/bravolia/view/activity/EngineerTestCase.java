@@ -1,6 +1,5 @@
 package com.bravolia.view.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +17,6 @@ import com.bravolia.view.custom.NavTabView;
 import com.bravolia.view.fragment.EngineerRepairOrderFragment;
 import com.bravolia.view.fragment.NavMineEngineerFragment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
@@ -28,25 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Store;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** What the engineer-side job tests share: orders made through the backend, and screen helpers. */
 abstract class EngineerTestCase extends AppTestCase {
-
-    /** Sends a JSON request to the backend as the seeded user with this phone; it must succeed. */
-    void api(String phone, String path, String json) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + path)
-                .header("token", store.issueToken(store.userByPhone(phone)))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-        }
-    }
 
     /** The customer books a wall air conditioner repair in Beijing; answers the new order (status 10). */
     Store.RepairOrder placeOrder() throws IOException {
@@ -91,22 +71,6 @@ abstract class EngineerTestCase extends AppTestCase {
         assertTrue(callee.isFinishing());
         shadowOf(caller).receiveResult(call.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
         idle();
-    }
-
-    /** The row view at the position, after laying the list out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The visible view under root that shows exactly this text. */

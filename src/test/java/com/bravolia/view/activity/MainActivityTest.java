@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravolia.AppTestCase;
 import com.bravolia.R;
-import com.bravolia.base.BaseFragment;
 import com.bravolia.view.custom.dialog.UpgradeDialog;
 import com.bravolia.view.fragment.NavHomeFragment;
 import com.bravolia.view.fragment.NavMineFragment;
@@ -21,7 +18,6 @@ import com.bravolia.view.fragment.NavMineFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,10 +69,10 @@ public class MainActivityTest extends AppTestCase {
     public void otherServerVersionShowsUpgradeDialogThatOpensTheDownload() {
         store.version = "1.0.4";
         MainActivity main = start(MainActivity.class);
-        waitUntil("upgrade dialog", () -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil("upgrade dialog", () -> latestDialog() instanceof UpgradeDialog);
+        Dialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("1.0.4", ((TextView) dialog.findViewById(R.id.tv_grade_code)).getText().toString());
+        assertEquals("1.0.4", text(dialog.getWindow().getDecorView(), R.id.tv_grade_code));
 
         dialog.findViewById(R.id.tv_upgrade).performClick();
         Intent view = nextStarted(main);
@@ -95,17 +91,5 @@ public class MainActivityTest extends AppTestCase {
             }
         }
         return tags;
-    }
-
-    /** The one tab fragment that is not hidden (Glide adds a headless fragment of its own). */
-    private static Fragment shown(MainActivity main) {
-        Fragment out = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BaseFragment && !f.isHidden()) {
-                assertEquals(null, out);
-                out = f;
-            }
-        }
-        return out;
     }
 }

@@ -19,12 +19,9 @@ import com.bravolia.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import backend.Store;
 
 /** Jobs 51, 55 and 56: screens from another version, joined to this one. */
 public class OtherVersionJobsTest extends AppTestCase {
@@ -33,22 +30,13 @@ public class OtherVersionJobsTest extends AppTestCase {
     @Test
     public void vipApplicationNeedsAPhoto() throws Exception {
         loginAs(CUSTOMER_PHONE);
-        Store.Address address = new Store.Address();
-        address.id = 1;
-        address.userId = store.userByPhone(CUSTOMER_PHONE).id;
-        address.userName = "张三";
-        address.phone = CUSTOMER_PHONE;
-        address.province = "浙江省";
-        address.city = "杭州市";
-        address.district = "西湖区";
-        address.address = "文三路1号";
-        store.addresses.add(address);
+        customerAddress();
 
         VipActivity vip = start(VipActivity.class);
         View apply = vip.findViewById(R.id.select_address_view);
         waitUntil("the open-VIP block", apply::isShown);
         apply.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = latestDialog();
 
         sheet.findViewById(R.id.ll_address).performClick();
         Intent pick = nextStarted(vip);
@@ -65,7 +53,7 @@ public class OtherVersionJobsTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         sheet.findViewById(R.id.iv_photo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        latestDialog().findViewById(R.id.tv_album).performClick();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
@@ -84,7 +72,7 @@ public class OtherVersionJobsTest extends AppTestCase {
         VipActivity member = start(VipActivity.class);
         TextView devices = member.findViewById(R.id.vip_count_view);
         waitUntil("the member's VIP info", () -> devices.isShown() && devices.getText().length() > 0);
-        assertEquals("张三    " + CUSTOMER_PHONE, ((TextView) member.findViewById(R.id.vip_name_view)).getText().toString());
+        assertEquals("张三    " + CUSTOMER_PHONE, text(member, R.id.vip_name_view));
     }
 
     /** Job 55: parts picked by category come back to the quotation; confirming an emptied cart is refused. */
@@ -101,9 +89,9 @@ public class OtherVersionJobsTest extends AppTestCase {
 
         pickFirstPart(fittings);
         check.findViewById(R.id.cart_button).performClick();
-        Dialog cart = ShadowDialog.getLatestDialog();
+        Dialog cart = latestDialog();
         cart.findViewById(R.id.tv_clear_data).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        latestDialog().findViewById(R.id.tv_right).performClick();
         cart.findViewById(R.id.tv_chose_ok).performClick();
         assertEquals("请选择配件！", latestToast());
 
@@ -112,14 +100,14 @@ public class OtherVersionJobsTest extends AppTestCase {
         cart.findViewById(R.id.tv_chose_ok).performClick();
         assertTrue(check.isFinishing());
         shadowOf(quotation).receiveResult(browse, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
-        assertEquals("1", ((TextView) quotation.findViewById(R.id.tv_chose_num)).getText().toString());
-        assertEquals("￥620.0", ((TextView) quotation.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("1", text(quotation, R.id.tv_chose_num));
+        assertEquals("￥620.0", text(quotation, R.id.tv_total_price));
     }
 
     /** Adds one of the first part in its first spec through the spec dialog. */
     private static void pickFirstPart(RecyclerView fittings) {
         fittings.getChildAt(0).findViewById(R.id.item_btn_add).performClick();
-        Dialog spec = ShadowDialog.getLatestDialog();
+        Dialog spec = latestDialog();
         RecyclerView specs = spec.findViewById(R.id.rv_specifications_data);
         idle();
         specs.getChildAt(0).performClick();

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import com.bravolia.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
@@ -93,7 +90,7 @@ public class PartsOrderJobsTest extends AppTestCase {
     public void payFromTheList() {
         Store.PartsOrder order = order(10);
         PartsOrderActivity orders = start(PartsOrderActivity.class);
-        RecyclerView rows = page(orders, 0);
+        RecyclerView rows = pageList(orders, 0);
         waitUntil("orders", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.item_button2).performClick();
         PaymentActivity pay = start(PaymentActivity.class, nextStarted(orders));
@@ -114,7 +111,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         start(WXPayEntryActivity.class).onResp(ok);
         waitUntil("paid", pay::isFinishing);
         assertEquals(20, order.orderStatus);
-        waitUntil("list refresh", () -> "待发货".equals(rowText(rows, 0, R.id.item_tv_status)));
+        waitUntil("list refresh", () -> "待发货".equals(text(rows.getChildAt(0), R.id.item_tv_status)));
     }
 
     /** Job 26: the list pages by ten, and each tab shows its status. */
@@ -131,18 +128,18 @@ public class PartsOrderJobsTest extends AppTestCase {
         main.findViewById(R.id.tab_mine).performClick();
         main.findViewById(R.id.ll_parts_order).performClick();
         PartsOrderActivity orders = start(PartsOrderActivity.class, nextStarted(main));
-        RecyclerView all = page(orders, 0);
+        RecyclerView all = pageList(orders, 0);
         waitUntil("first page", () -> all.getAdapter().getItemCount() == 10);
         all.scrollBy(0, 100000);
         waitUntil("second page", () -> all.getAdapter().getItemCount() == 12);
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) orders.findViewById(R.id.s_tab)).getChildAt(0);
         tabs.getChildAt(2).performClick();
-        RecyclerView toShip = page(orders, 2);
+        RecyclerView toShip = pageList(orders, 2);
         waitUntil("to ship", () -> toShip.getAdapter().getItemCount() == 1);
-        assertEquals("待发货", rowText(toShip, 0, R.id.item_tv_status));
+        assertEquals("待发货", text(toShip.getChildAt(0), R.id.item_tv_status));
         tabs.getChildAt(1).performClick();
-        RecyclerView toPay = page(orders, 1);
+        RecyclerView toPay = pageList(orders, 1);
         waitUntil("to pay", () -> toPay.getAdapter().getItemCount() == 9);
     }
 
@@ -151,22 +148,22 @@ public class PartsOrderJobsTest extends AppTestCase {
     public void cancelThenDeleteOrder() {
         Store.PartsOrder order = order(10);
         PartsOrderActivity orders = start(PartsOrderActivity.class);
-        RecyclerView rows = page(orders, 0);
+        RecyclerView rows = pageList(orders, 0);
         waitUntil("orders", () -> rows.getChildCount() == 1);
 
         // Mistake: cancel tapped, then the confirmation declined.
         rows.getChildAt(0).findViewById(R.id.item_button1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        latestDialog().findViewById(R.id.tv_cancel).performClick();
         idle();
         assertEquals(10, order.orderStatus);
 
         rows.getChildAt(0).findViewById(R.id.item_button1).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         assertEquals("您确定要取消订单吗?", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.tv_determine).performClick();
         waitForToast("取消成功");
         assertEquals(60, order.orderStatus);
-        waitUntil("cancelled", () -> "已取消".equals(rowText(rows, 0, R.id.item_tv_status)));
+        waitUntil("cancelled", () -> "已取消".equals(text(rows.getChildAt(0), R.id.item_tv_status)));
 
         rows.getChildAt(0).findViewById(R.id.item_button1).performClick();
         assertEquals("您确定要删除订单吗?", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
@@ -183,7 +180,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         done.payTime = done.createTime;
         order(20);
         PartsOrderActivity orders = start(PartsOrderActivity.class);
-        RecyclerView rows = page(orders, 0);
+        RecyclerView rows = pageList(orders, 0);
         waitUntil("orders", () -> rows.getChildCount() == 2);
         rows.getChildAt(0).findViewById(R.id.item_button1).performClick();
         assertEquals(ReturnRequestActivity.class.getName(), nextStarted(orders).getComponent().getClassName());
@@ -209,14 +206,14 @@ public class PartsOrderJobsTest extends AppTestCase {
     /** Job 30: my coupons, and adding one by its code. */
     @Test
     public void addCouponByCode() {
-        MainActivity main = mine();
+        MainActivity main = mineTab();
         main.findViewById(R.id.ll_coupon).performClick();
         CouponSelectActivity coupons = start(CouponSelectActivity.class, nextStarted(main));
         RecyclerView rows = coupons.findViewById(R.id.rv_coupon_data);
         // the first, empty list answers before the reload that follows the add
         waitUntil("no coupons", () -> coupons.findViewById(R.id.ll_no_data_show).getVisibility() == View.VISIBLE);
         coupons.findViewById(R.id.tv_right).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
 
         // Mistake: add with no code.
         dialog.findViewById(R.id.tv_add).performClick();
@@ -234,7 +231,7 @@ public class PartsOrderJobsTest extends AppTestCase {
     /** Job 31: the invoice screens open from my receipts. */
     @Test
     public void invoiceScreensOpen() {
-        MainActivity main = mine();
+        MainActivity main = mineTab();
         main.findViewById(R.id.ll_my_receipt).performClick();
         ReceiptActivity receipt = start(ReceiptActivity.class, nextStarted(main));
         receipt.findViewById(R.id.tv_parts_order).performClick();
@@ -243,14 +240,6 @@ public class PartsOrderJobsTest extends AppTestCase {
         receipt.findViewById(R.id.tv_billing_help).performClick();
         OpeningInvoiceActivity opening = start(OpeningInvoiceActivity.class, nextStarted(receipt));
         assertEquals("开具发票", text(opening, R.id.tv_title));
-    }
-
-    private MainActivity mine() {
-        loginAs(CUSTOMER_PHONE);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        idle();
-        return main;
     }
 
     /** An order of the customer in this status, for one compressor (as the server keeps it). */
@@ -277,30 +266,5 @@ public class PartsOrderJobsTest extends AppTestCase {
         o.fittingsAmount = o.paidAmount = o.finalPaidAmount = 620;
         store.partsOrders.add(o);
         return o;
-    }
-
-    private Store.CartLine cartLine(int skuId, int quantity) {
-        Store.CartLine line = new Store.CartLine();
-        line.id = store.nextId();
-        line.userId = store.userByPhone(CUSTOMER_PHONE).id;
-        line.skuId = skuId;
-        line.quantity = quantity;
-        store.cart.add(line);
-        return line;
-    }
-
-    private static RecyclerView page(PartsOrderActivity orders, int index) {
-        ViewPager pager = orders.findViewById(R.id.order_vp);
-        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, index);
-        idle();
-        return f.getView().findViewById(R.id.rv_data);
-    }
-
-    private static String rowText(RecyclerView rows, int row, int id) {
-        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

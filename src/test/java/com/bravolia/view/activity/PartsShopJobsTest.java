@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravolia.AppTestCase;
@@ -20,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import backend.Store;
 
 /** Jobs 17–19: the Parts tab, the category tree down to a paged product list, and part details. */
 public class PartsShopJobsTest extends AppTestCase {
@@ -35,7 +31,7 @@ public class PartsShopJobsTest extends AppTestCase {
         RecyclerView rows = main.findViewById(R.id.recycler_view);
         // the tab's own banner and cards (Home, added first, has a banner and a card_banner too)
         View parts = (View) rows.getParent();
-        ViewPager banner = (ViewPager) ((ViewGroup) parts.findViewById(R.id.banner)).getChildAt(0);
+        ViewPager banner = pager(parts.findViewById(R.id.banner));
         waitUntil("parts tab", () -> rows.getAdapter().getItemCount() == 3 && grid.getAdapter().getItemCount() == 4
                 && banner.getAdapter() != null && banner.getAdapter().getCount() == 2
                 && visibleTexts(parts.findViewById(R.id.card_banner)).contains("万能空调遥控器"));
@@ -81,11 +77,11 @@ public class PartsShopJobsTest extends AppTestCase {
         assertEquals("全部", pager.getAdapter().getPageTitle(0));
         assertEquals("遥控器", pager.getAdapter().getPageTitle(2));
         assertEquals(2, pager.getCurrentItem());
-        RecyclerView remotes = page(list, 2);
+        RecyclerView remotes = pageList(list, 2);
         waitUntil("remote controls", () -> remotes.getAdapter().getItemCount() == 2);
         assertTrue(visibleTexts(remotes).contains("格栅遥控器支架"));
 
-        RecyclerView all = page(list, 0);
+        RecyclerView all = pageList(list, 0);
         waitUntil("first page", () -> all.getAdapter().getItemCount() == 10);
         all.scrollBy(0, 100000);
         waitUntil("second page", () -> all.getAdapter().getItemCount() == store.fittings.size());
@@ -95,12 +91,7 @@ public class PartsShopJobsTest extends AppTestCase {
     @Test
     public void partDetailsShowSkusBadgeAndCall() {
         loginAs(CUSTOMER_PHONE);
-        Store.CartLine line = new Store.CartLine();
-        line.id = store.nextId();
-        line.userId = store.userByPhone(CUSTOMER_PHONE).id;
-        line.skuId = 201;
-        line.quantity = 3;
-        store.cart.add(line);
+        cartLine(201, 3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartsProductDetailsActivity.class);
         PartsProductDetailsActivity details = start(PartsProductDetailsActivity.class, intent.putExtra("id", 1));
         TextView badge = details.findViewById(R.id.add_cart_num);
@@ -108,7 +99,7 @@ public class PartsShopJobsTest extends AppTestCase {
         assertEquals("￥620.0", text(details, R.id.tv_price));
         assertEquals("1匹", text(details, R.id.tv_specifications));
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_img_data)).getAdapter().getItemCount());
-        ViewPager images = (ViewPager) ((ViewGroup) details.findViewById(R.id.img_banner)).getChildAt(0);
+        ViewPager images = pager(details.findViewById(R.id.img_banner));
         assertEquals(2, images.getAdapter().getCount());
 
         // Mistake: share is not offered.
@@ -122,16 +113,5 @@ public class PartsShopJobsTest extends AppTestCase {
         assertEquals("tel", call.getData().getScheme());
         details.findViewById(R.id.rl_shopping_cart).performClick();
         assertEquals(ShoppingCartActivity.class.getName(), nextStarted(details).getComponent().getClassName());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The list of the product list page at this index. */
-    private static RecyclerView page(PartsProductListActivity list, int index) {
-        ViewPager pager = list.findViewById(R.id.order_vp);
-        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, index);
-        return f.getView().findViewById(R.id.rv_data);
     }
 }

@@ -15,7 +15,6 @@ import com.bravolia.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -97,7 +96,7 @@ public class QuotationJobsTest extends EngineerTestCase {
         assertEquals("请选择维修项目", latestToast());
 
         extra.findViewById(R.id.tv_add_other).performClick();
-        Dialog own = ShadowDialog.getLatestDialog();
+        Dialog own = latestDialog();
         own.findViewById(R.id.tv_add).performClick();
         assertEquals("请输入内容", latestToast());
         ((EditText) own.findViewById(R.id.et_input_device)).setText("搬运费");
@@ -204,7 +203,7 @@ public class QuotationJobsTest extends EngineerTestCase {
     /** Adds a part from a result row: quantity, its first SKU, then the name confirms. */
     private static void pickSku(View partRow, int quantity) {
         partRow.findViewById(R.id.item_btn_add).performClick();
-        Dialog sku = ShadowDialog.getLatestDialog();
+        Dialog sku = latestDialog();
         for (int i = 0; i < quantity; i++) {
             sku.findViewById(R.id.btn_add).performClick();
         }

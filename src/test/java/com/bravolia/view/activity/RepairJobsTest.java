@@ -21,7 +21,6 @@ import com.bravolia.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,10 +59,6 @@ public class RepairJobsTest extends AppTestCase {
         waitUntil("tab " + index, () -> page.getView() != null
                 && ((TextView) page.getView().findViewById(R.id.tv_charge_repair)).getText().toString().endsWith("市"));
         return page;
-    }
-
-    private static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Job 8: a device from the Repair tab opens its page with four tabs; a problem opens its article. */
@@ -130,16 +125,7 @@ public class RepairJobsTest extends AppTestCase {
     /** Job 10: a photo, a description and a saved address make a repair order; "look order" opens the list. */
     @Test
     public void submitRepairRequest() throws IOException {
-        Store.Address home = new Store.Address();
-        home.id = 900;
-        home.userId = store.userByPhone(CUSTOMER_PHONE).id;
-        home.userName = "张三";
-        home.phone = CUSTOMER_PHONE;
-        home.province = "浙江省";
-        home.city = "杭州市";
-        home.district = "西湖区";
-        home.address = "文三路1号";
-        store.addresses.add(home);
+        customerAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

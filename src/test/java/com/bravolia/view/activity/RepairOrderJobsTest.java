@@ -6,16 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -28,44 +23,18 @@ import com.bravolia.R;
 import com.bravolia.map.LocationViewActivity;
 import com.bravolia.view.adapter.RepairOrderAdapter;
 import com.bravolia.wxapi.WXPayEntryActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import backend.Store;
 
 /** Jobs 11–16: my repair orders, cancelling, details, the engineer on the map, paying and rating. */
 public class RepairOrderJobsTest extends AppTestCase {
-
-    /** Sends a request to the backend as the user with this phone, as another device would. */
-    private JsonObject api(String phone, String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", store.issueToken(store.userByPhone(phone)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject();
-        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-        return reply;
-    }
 
     /** The customer files a repair order of the wall air conditioner in Hangzhou (status 10). */
     private Store.RepairOrder place() throws IOException {
@@ -93,10 +62,7 @@ public class RepairOrderJobsTest extends AppTestCase {
 
     /** My repair orders on a tab, opened from the Mine tab as the user does. */
     private RepairOrderActivity myOrders(int button) {
-        loginAs(CUSTOMER_PHONE);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        idle();
+        MainActivity main = mineTab();
         main.findViewById(button).performClick();
         idle();
         return start(RepairOrderActivity.class, nextStarted(main));
@@ -125,43 +91,6 @@ public class RepairOrderJobsTest extends AppTestCase {
         return o;
     }
 
-    private static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Installs WeChat, signed as its SDK checks, so that the SDK hands it the payment request. */
-    private static void installWeChat() throws ClassNotFoundException {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature(ReflectionHelpers.<String>getStaticField(
-                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
-        wx.applicationInfo = new ApplicationInfo();
-        wx.applicationInfo.packageName = wx.packageName;
-        wx.applicationInfo.metaData = new Bundle();
-        wx.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
-    }
-
-    /** WeChat reports a successful payment to the app's pay entry screen, as the WeChat app does. */
-    private void weChatAnswersPaid() {
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = answer;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        back.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        start(WXPayEntryActivity.class, back);
-    }
-
     private static TextView button(RecyclerView rows, int row) {
         return rows.getChildAt(row).findViewById(R.id.item_button1);
     }
@@ -176,7 +105,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         RepairOrderActivity orders = myOrders(R.id.tv_not_accepted);
         RecyclerView untaken = rows(orders, 0, 10);
         assertEquals("取消订单", button(untaken, 0).getText().toString());
-        assertEquals("待接单", ((TextView) untaken.getChildAt(0).findViewById(R.id.item_tv_status)).getText().toString());
+        assertEquals("待接单", text(untaken.getChildAt(0), R.id.item_tv_status));
         untaken.scrollBy(0, 100000);
         rows(orders, 0, 11);
 
@@ -304,11 +233,11 @@ public class RepairOrderJobsTest extends AppTestCase {
         waitUntil("coupons", () -> couponRows.getChildCount() == 1);
         couponRows.getChildAt(0).performClick();
         shadowOf(bill).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        assertEquals("130.0", ((TextView) bill.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("130.0", text(bill, R.id.tv_total_price));
 
         bill.findViewById(R.id.pay_immediately).performClick();
         PaymentActivity pay = start(PaymentActivity.class, nextStarted(bill));
-        assertEquals("130.0", ((TextView) pay.findViewById(R.id.tv_payment_amount)).getText().toString());
+        assertEquals("130.0", text(pay, R.id.tv_payment_amount));
         pay.findViewById(R.id.tv_confirm_payment).performClick();
         waitForToast("支付失败");
         Store.RepairOrder order = store.repairOrders.get(0);
@@ -326,7 +255,9 @@ public class RepairOrderJobsTest extends AppTestCase {
         waitUntil("WeChat opened", () -> (toWeChat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && toWeChat[0].getComponent() != null && toWeChat[0].getComponent().getPackageName().equals("com.tencent.mm"));
         assertEquals("wx" + store.payRecords.get(2).tradeNo, toWeChat[0].getStringExtra("_wxapi_payreq_prepayid"));
-        weChatAnswersPaid();
+        PayResp ok = new PayResp();
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
+        weChatAnswers(ok, WXPayEntryActivity.class);
         waitUntil("paid", () -> order.status == 40 && pay.isFinishing() && bill.isFinishing());
         assertEquals(130.0, order.payPrice, 0.001);
         assertTrue(store.coupons.get(0).used);

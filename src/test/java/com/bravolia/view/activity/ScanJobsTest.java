@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -36,10 +35,6 @@ public class ScanJobsTest extends AppTestCase {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Job 49: Home's scan icon, a company code, the company's VIP info, a device chosen, a VIP order filed. */
     @Test
     public void scanCompanyCodeToFileVipRepair() {
@@ -48,10 +43,7 @@ public class ScanJobsTest extends AppTestCase {
         assertEquals("扫码失败，二维码链接不受我们控制哦~", latestToast());
         assertEquals(ScanActivity.SCAN_RESULT, shadowOf(foreign).getResultCode());
 
-        loginAs(CUSTOMER_PHONE);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        idle();
+        MainActivity main = mineTab();
         main.findViewById(R.id.icon_scan).performClick();
         ScanActivity scan = start(ScanActivity.class, nextStarted(main));
         assertTrue(((QRCodeView) scan.findViewById(R.id.z_view)).onScanned(COMPANY_CODE));
@@ -111,10 +103,7 @@ public class ScanJobsTest extends AppTestCase {
         vip.remark = "冷柜不制冷";
         store.repairOrders.add(vip);
 
-        loginAs(CUSTOMER_PHONE);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        idle();
+        MainActivity main = mineTab();
         main.findViewById(R.id.tv_not_accepted).performClick();
         RepairOrderActivity orders = start(RepairOrderActivity.class, nextStarted(main));
         Fragment page = ((FragmentPagerAdapter) ((ViewPager) orders.findViewById(R.id.order_vp)).getAdapter()).getItem(0);

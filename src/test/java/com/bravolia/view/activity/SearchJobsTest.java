@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bravolia.AppTestCase;
 import com.bravolia.R;
@@ -22,7 +21,6 @@ import com.bravolia.view.custom.dialog.AddCartSpecificationDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -112,14 +110,14 @@ public class SearchJobsTest extends AppTestCase {
         parts.scrollToPosition(0);
         idle();
         View first = parts.getChildAt(0);
-        assertEquals("滚筒洗衣机排水泵", ((TextView) first.findViewById(R.id.item_tv_name)).getText().toString());
+        assertEquals("滚筒洗衣机排水泵", text(first, R.id.item_tv_name));
         first.performClick();
         Intent details = nextStarted(results);
         assertEquals(PartsProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(9, details.getIntExtra("id", 0));
 
         first.findViewById(R.id.item_btn_add).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         assertTrue(dialog instanceof AddCartSpecificationDialog);
         dialog.findViewById(R.id.btn_add).performClick();
         dialog.findViewById(R.id.btn_determine).performClick();

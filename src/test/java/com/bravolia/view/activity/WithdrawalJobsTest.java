@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bravolia.AppTestCase;
 import com.bravolia.R;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -148,7 +146,7 @@ public class WithdrawalJobsTest extends AppTestCase {
         assertEquals("请输入支付宝姓名", latestToast());
 
         form.findViewById(R.id.pay_type_row).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bank).performClick();
+        latestDialog().findViewById(R.id.tv_bank).performClick();
         assertEquals("银行卡", text(form, R.id.pay_type_name));
         ((EditText) form.findViewById(R.id.bank_account_name_input)).setText("王工");
         ((EditText) form.findViewById(R.id.bank_card_input)).setText("6222000011112222");
@@ -169,16 +167,5 @@ public class WithdrawalJobsTest extends AppTestCase {
         waitUntil("bank section", () -> settings.findViewById(R.id.ll_yinghang).getVisibility() == View.VISIBLE);
         assertEquals("工商银行", text(settings, R.id.bank_name_view));
         assertFalse(settings.findViewById(R.id.ll_zhifubao).getVisibility() == View.VISIBLE);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

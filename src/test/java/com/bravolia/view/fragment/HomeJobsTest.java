@@ -4,22 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bravolia.AppTestCase;
 import com.bravolia.R;
@@ -31,10 +23,7 @@ import com.bravolia.view.activity.MainActivity;
 import com.bravolia.view.activity.PartsProductDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +37,7 @@ public class HomeJobsTest extends AppTestCase {
 
     /** Job 4: banners, service icons, featured parts and the located city; a pull reloads; taps switch tabs. */
     @Test
-    @Config(shadows = CityGeocoder.class)
+    @Config(shadows = Places.class)
     public void homeShowsFeedAndCityReloadsOnPullAndSwitchesTabs() {
         locateIn("杭州市");
         loginAs(CUSTOMER_PHONE);
@@ -60,7 +49,7 @@ public class HomeJobsTest extends AppTestCase {
                 && pager(main.findViewById(R.id.banner)).getAdapter().getCount() == 2);
         assertEquals(4, count(main.findViewById(R.id.img_banner)));
         assertTrue(visibleTexts(home).contains("万能空调遥控器"));
-        assertEquals("杭州市", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("杭州市", text(main, R.id.tv_location));
         assertEquals("杭州市", MyPreference.getInstance().getMyCity(main));
 
         // The server's banners change; a downward drag at the top reloads them.
@@ -133,7 +122,7 @@ public class HomeJobsTest extends AppTestCase {
         assertTrue(member.getStringExtra("url"), member.getStringExtra("url").matches(PAGE));
 
         HtmlActivity html = start(HtmlActivity.class, pages.get(2));
-        assertEquals("清洗服务", ((TextView) html.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("清洗服务", text(html, R.id.tv_title));
         WebView web = html.findViewById(R.id.web_view);
         assertEquals(pages.get(2).getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
         View indicator = web.getChildAt(0);
@@ -143,34 +132,12 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(View.GONE, indicator.getVisibility());
     }
 
-    private void locateIn(String city) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(30.27);
-        location.setLongitude(120.15);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    private static void locateIn(String city) {
+        locate(30.27, 120.15);
         Address address = new Address(Locale.CHINA);
         address.setLocality(city);
         address.setAddressLine(0, "西湖区文三路");
-        CityGeocoder.addresses = Collections.singletonList(address);
-    }
-
-    /** ShadowGeocoder keeps its addresses per instance; the location stand-in makes its own Geocoder. */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        static List<Address> addresses = Collections.emptyList();
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return addresses;
-        }
+        Places.places = Collections.singletonList(address);
     }
 
     /** A finger dragged down 300px on the list while it is at its top. */
@@ -181,10 +148,6 @@ public class HomeJobsTest extends AppTestCase {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
-    }
-
-    private static ViewPager pager(View banner) {
-        return (ViewPager) ((ViewGroup) banner).getChildAt(0);
     }
 
     /** Items of the first RecyclerView under the view. */
@@ -214,15 +177,6 @@ public class HomeJobsTest extends AppTestCase {
                 if (found != null) {
                     return found;
                 }
-            }
-        }
-        return null;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
-                return f;
             }
         }
         return null;

@@ -2,20 +2,13 @@
 package com.luck.picture.lib.entity;
 
 /**
- * A picked image: where it came from and the local file the app can read.
+ * A picked image, as a local file the app can read.
  */
 public class LocalMedia {
-    private final String path;
     private final String compressPath;
 
-    public LocalMedia(String path, String compressPath) {
-        this.path = path;
+    public LocalMedia(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    /** The picked item as given back (a file path or a content Uri). */
-    public String getPath() {
-        return path;
     }
 
     /** A file path in this app's storage holding the image. */
