@@ -44,7 +44,7 @@ public abstract class BaseBindingPageAdapter<T, VH extends RecyclerView.ViewHold
     @Override
     public void resetData(List<T> newDatas) {
         firstFlag = true;
-        nextPage();
+        currentPage = 2;
         super.resetData(newDatas);
     }
 

@@ -175,6 +175,10 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
         if (Activity.RESULT_OK == resultCode) {
             if (requestCode == 100) {
                 //提现成功后再获取数据
+                // The withdrawn orders leave the selection first: from the all-selected state,
+                // toggleSelectAll clears the ids, the flags, the button and the totals.
+                selectAllState=1;
+                toggleSelectAll();
                 ((WithdrawalToOrderViewModel) viewModel).loadOrders();
             }
         }

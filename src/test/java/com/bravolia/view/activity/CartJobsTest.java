@@ -69,7 +69,7 @@ public class CartJobsTest extends AppTestCase {
         assertEquals(1, store.cart.size());
     }
 
-    /** Job 21: "+" on a product list row adds the first specification to the cart. */
+    /** Job 21: "+" on a product list row adds that product's first specification to the cart. */
     @Test
     public void quickAddFromList() {
         loginAs(CUSTOMER_PHONE);
@@ -94,6 +94,12 @@ public class CartJobsTest extends AppTestCase {
         waitForToast("添加购物车成功");
         assertEquals(301, store.cart.get(0).skuId);
         assertEquals(1, store.cart.get(0).quantity);
+
+        rows.getChildAt(1).findViewById(R.id.item_btn_add).performClick();
+        latestDialog().findViewById(R.id.btn_add).performClick();
+        latestDialog().findViewById(R.id.btn_determine).performClick();
+        waitUntil("the other part", () -> store.cart.size() == 2);
+        assertEquals(401, store.cart.get(1).skuId);
     }
 
     /** Job 22: buy now opens the order confirmation with the one part and its price. */
@@ -116,7 +122,7 @@ public class CartJobsTest extends AppTestCase {
         assertEquals("￥1980.0", text(confirm, R.id.tv_pay_total_price));
     }
 
-    /** Job 23: change quantity and specification, delete, select and settle. */
+    /** Job 23: change quantity and specification (each row's own), delete, select and settle. */
     @Test
     public void manageCartAndSettle() {
         loginAs(CUSTOMER_PHONE);
@@ -147,6 +153,12 @@ public class CartJobsTest extends AppTestCase {
         waitUntil("specification", () -> "黑色".equals(text(rows.getChildAt(1), R.id.item_tv_specifications))
                 && remote.skuId == 302 && remote.quantity == 4
                 && Integer.valueOf(4).equals(model.changeData.getValue()));
+        rows.getChildAt(0).findViewById(R.id.item_tv_specifications).performClick();
+        idle();
+        latestDialog().findViewById(R.id.btn_determine).performClick();
+        waitUntil("same specification", () -> compressor.quantity == 4);
+        assertEquals(101, compressor.skuId);
+        assertEquals("1匹", text(rows.getChildAt(0), R.id.item_tv_specifications));
 
         rows.getChildAt(2).findViewById(R.id.iv_delete).performClick();
         Dialog confirm = latestDialog();

@@ -57,7 +57,7 @@ public class PartsShopJobsTest extends AppTestCase {
         assertEquals(1, nextStarted(main).getIntExtra("id", 0));
     }
 
-    /** Job 18: a sub-category of the tree opens the product list on its tab; lists page by 10. */
+    /** Job 18: a sub-category of the tree opens the product list on its tab; lists page by 10, also after a tab switch. */
     @Test
     public void categoryTreeOpensPagedProductList() {
         loginAs(CUSTOMER_PHONE);
@@ -85,6 +85,12 @@ public class PartsShopJobsTest extends AppTestCase {
         waitUntil("first page", () -> all.getAdapter().getItemCount() == 10);
         all.scrollBy(0, 100000);
         waitUntil("second page", () -> all.getAdapter().getItemCount() == store.fittings.size());
+
+        pager.setCurrentItem(0);
+        waitUntil("first page again", () -> all.getAdapter().getItemCount() == 10);
+        all.scrollBy(0, -100000);
+        all.scrollBy(0, 100000);
+        waitUntil("second page again", () -> all.getAdapter().getItemCount() == store.fittings.size());
     }
 
     /** Job 19: images, price, SKU, the cart badge, the cart and a call to customer service. */

@@ -95,7 +95,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         return rows.getChildAt(row).findViewById(R.id.item_button1);
     }
 
-    /** Job 11: my orders by status from the Mine tab, ten a page, and another status on another tab. */
+    /** Job 11: my orders by status from the Mine tab, ten a page, another status on another tab, and back. */
     @Test
     public void myOrdersByStatus() throws IOException {
         for (int i = 0; i < 11; i++) {
@@ -112,6 +112,12 @@ public class RepairOrderJobsTest extends AppTestCase {
         ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(1);
         RecyclerView repairing = rows(orders, 1, 1);
         assertEquals("查看位置", button(repairing, 0).getText().toString());
+
+        ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(0);
+        RecyclerView untakenAgain = rows(orders, 0, 10);
+        untakenAgain.scrollBy(0, -100000);
+        untakenAgain.scrollBy(0, 100000);
+        rows(orders, 0, 11);
     }
 
     /** Job 12: an order awaiting a taker is cancelled after the confirm dialog; backing out keeps it. */
@@ -135,7 +141,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         rows(orders, 0, 1);
     }
 
-    /** Job 13: details of a quoted order: the fee dialog, a safe call to the engineer, and copying the number. */
+    /** Job 13: details of a quoted order: the fee dialogs, a safe call to the engineer, and copying the number. */
     @Test
     public void orderDetails() throws IOException {
         Store.RepairOrder order = setOut();
@@ -152,6 +158,9 @@ public class RepairOrderJobsTest extends AppTestCase {
         assertEquals("不制冷维修", ((TextView) fees.findViewById(R.id.tv_maintenance_plan)).getText().toString());
         assertEquals("￥150.0", ((TextView) fees.findViewById(R.id.tv_maintenance_price)).getText().toString());
         fees.dismiss();
+        details.findViewById(R.id.ll_see_data_c).performClick();
+        assertEquals("追加费用", ((TextView) latestDialog().findViewById(R.id.tv_title)).getText().toString());
+        latestDialog().dismiss();
 
         shadowOf(details.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         details.findViewById(R.id.ll_telephone_contact).performClick();

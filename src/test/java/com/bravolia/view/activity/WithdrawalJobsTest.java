@@ -16,6 +16,7 @@ import com.bravolia.AppTestCase;
 import com.bravolia.R;
 import com.bravolia.common.MyPreference;
 import com.bravolia.model.entity.WithdrawRecordListEntity;
+import com.bravolia.view.adapter.WithdrawItemAdapter;
 import com.previewlibrary.GPreviewActivity;
 
 import org.junit.Before;
@@ -37,7 +38,12 @@ public class WithdrawalJobsTest extends AppTestCase {
     public void engineerWithPaidOrder() {
         loginAs(ENGINEER_PHONE);
         MyPreference.getInstance().setMobile(RuntimeEnvironment.getApplication(), ENGINEER_PHONE);
-        order = new Store.RepairOrder();
+        order = paidOrder();
+        hub = start(WithdrawalActivity.class);
+    }
+
+    private Store.RepairOrder paidOrder() {
+        Store.RepairOrder order = new Store.RepairOrder();
         order.id = store.nextId();
         order.orderNo = "R" + order.id;
         order.userId = store.userByPhone(CUSTOMER_PHONE).id;
@@ -47,10 +53,13 @@ public class WithdrawalJobsTest extends AppTestCase {
         order.payPrice = 100;
         order.devSecondName = "冰箱";
         store.repairOrders.add(order);
-        hub = start(WithdrawalActivity.class);
+        return order;
     }
 
-    /** Job 52: pick the order (not picking one is refused), then withdraw it to the Alipay account. */
+    /**
+     * Job 52: pick the order (not picking one is refused), then withdraw it to the Alipay account;
+     * the reloaded list starts with nothing picked.
+     */
     @Test
     public void withdrawByOrder() {
         Store.WithdrawAccount alipay = new Store.WithdrawAccount();
@@ -86,8 +95,14 @@ public class WithdrawalJobsTest extends AppTestCase {
 
         submit.findViewById(R.id.finish_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
+        Store.RepairOrder second = paidOrder();
         shadowOf(picker).receiveResult(call.intent, Activity.RESULT_OK, null);
-        waitUntil("no orders left", () -> picker.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        waitUntil("the other order", () -> ((WithdrawItemAdapter) list.getAdapter()).getItem(0).getId() == second.id);
+        assertEquals("0", text(picker, R.id.count_text));
+        row(list, 0).performClick();
+        picker.findViewById(R.id.next_button).performClick();
+        assertEquals(Collections.singletonList(second.id),
+                shadowOf(picker).getNextStartedActivityForResult().intent.getSerializableExtra("orderNoList"));
     }
 
     /** Job 53: the record list opens a record's details; its voucher opens only when it has images. */

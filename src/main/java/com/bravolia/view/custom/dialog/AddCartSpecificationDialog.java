@@ -60,6 +60,7 @@ public class AddCartSpecificationDialog extends Dialog {
             return;
         }
 
+        submitData.clear();
         for (int i = 0; i < skuData.size(); i++) {
             if (checkedName.equals(skuData.get(i).getSkuName())) {
                 submitData.add(skuData.get(i));

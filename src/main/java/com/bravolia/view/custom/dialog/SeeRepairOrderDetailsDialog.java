@@ -78,6 +78,7 @@ public class SeeRepairOrderDetailsDialog extends Dialog {
      * 设置显示内容
      */
     public void setShowData(String title) {
+        tvTitle.setText(title);
         // All three sections are hidden first, so a title matching none of the three branches
         // shows no section.
         dataA.setVisibility(View.GONE);
