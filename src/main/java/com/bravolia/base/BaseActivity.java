@@ -306,6 +306,7 @@ public abstract class BaseActivity<C extends ViewDataBinding, VM extends BaseVie
      */
     @Override
     protected void onDestroy() {
+        dismissLoadDialog();
         super.onDestroy();
         if (viewModel != null) {
             viewModel.onCleared();
