@@ -32,6 +32,10 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
 
     public static final int PERMISSIONS_DATA_CODE = 101;
 
+    public static final int PERMISSIONS_CAMERA_NO_CROP_CODE = 102;
+
+    public static final int PERMISSIONS_DATA_NO_CROP_CODE = 103;
+
     /**
      * Called from onActivityResult with the compressed image, and only if that file exists on
      * disk. Cancelling the picker never calls it.
@@ -48,9 +52,9 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
         // Only a permanent denial ("don't ask again") opens the settings dialog. An ordinary
         // denial does nothing, so tapping again asks again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this,perms)) {
-            // 100 is PERMISSIONS_CAMERA_CODE. Every other code, including PERMISSIONS_DATA_CODE,
-            // gets the gallery wording.
-            if (requestCode == 100) {
+            // 100 is PERMISSIONS_CAMERA_CODE, plus PERMISSIONS_CAMERA_NO_CROP_CODE. Every other
+            // code, including the gallery codes, gets the gallery wording.
+            if (requestCode == 100 || requestCode == PERMISSIONS_CAMERA_NO_CROP_CODE) {
                 new AppSettingsDialog.Builder(this)
                         .setTitle("必需权限")
                         .setRationale("应用程序如果拍照功能无法正常工作,打开应用程序设置,修改应用权限")
@@ -140,7 +144,7 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
         }
     }
 
-    @AfterPermissionGranted(PERMISSIONS_CAMERA_CODE)
+    @AfterPermissionGranted(PERMISSIONS_CAMERA_NO_CROP_CODE)
     private void requestPermissionCamera1() {
         //有权限
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
@@ -149,7 +153,7 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
         } else {
             //拉起权限申请
             EasyPermissions.requestPermissions(new PermissionRequest
-                    .Builder(this, PERMISSIONS_CAMERA_CODE, Manifest.permission.CAMERA)
+                    .Builder(this, PERMISSIONS_CAMERA_NO_CROP_CODE, Manifest.permission.CAMERA)
                     .setRationale("拍照需要获取摄像头权限")
                     .setPositiveButtonText("确认")
                     .setNegativeButtonText("取消")
@@ -177,7 +181,7 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
         }
     }
 
-    @AfterPermissionGranted(PERMISSIONS_DATA_CODE)
+    @AfterPermissionGranted(PERMISSIONS_DATA_NO_CROP_CODE)
     private void requestPermissionGallery1() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //有权限
@@ -187,7 +191,7 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
         } else {
             //拉起权限申请
             EasyPermissions.requestPermissions(new PermissionRequest
-                    .Builder(this, PERMISSIONS_DATA_CODE, perms)
+                    .Builder(this, PERMISSIONS_DATA_NO_CROP_CODE, perms)
                     .setRationale("相册需要获取文件读取权限")
                     .setPositiveButtonText("确认")
                     .setNegativeButtonText("取消")
