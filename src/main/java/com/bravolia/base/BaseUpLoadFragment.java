@@ -33,6 +33,8 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     public static final int PERMISSIONS_DATA_CODE = 101;
 
+    private boolean isCrop = true;
+
     /**
      * Receives the compressed image, only when that file exists. Cancelling the picker never calls
      * it.
@@ -85,6 +87,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         selectPhotoDialog.setOnPhotoClickListener(new SelectPhotoDialog.OnPhotoClickListener() {
             @Override
             public void onCloseClick(int flag, Dialog dialog) {
+                isCrop = true;
                 // Flag 0 means camera; any other value is treated as gallery. Both paths pass
                 // true, so the image is cropped to a 1:1 circle.
                 if (flag == 0) {
@@ -107,6 +110,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         selectPhotoDialog.setOnPhotoClickListener(new SelectPhotoDialog.OnPhotoClickListener() {
             @Override
             public void onCloseClick(int flag, Dialog dialog) {
+                isCrop = false;
                 // Same choice, but both paths pass false, so no crop step is shown.
                 if (flag == 0) {
                     //拍照功能
@@ -126,6 +130,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     @AfterPermissionGranted(PERMISSIONS_CAMERA_CODE)
     private void requestPermissionCamera() {
+        if (!isCrop) return;
         //有权限
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA)) {
             // Creating the selector from the fragment, not its activity, is what routes the result
@@ -145,6 +150,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     @AfterPermissionGranted(PERMISSIONS_CAMERA_CODE)
     private void requestPermissionCamera1() {
+        if (isCrop) return;
         //有权限
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA)) {
             PictureSelectionModel pictureSelector = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
@@ -162,6 +168,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     @AfterPermissionGranted(PERMISSIONS_DATA_CODE)
     private void requestPermissionGallery() {
+        if (!isCrop) return;
         // Both storage permissions must be held. If either is missing, both are requested under
         // PERMISSIONS_DATA_CODE.
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -183,6 +190,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     @AfterPermissionGranted(PERMISSIONS_DATA_CODE)
     private void requestPermissionGallery1() {
+        if (isCrop) return;
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //有权限
         if (EasyPermissions.hasPermissions(getActivity(), perms)) {
