@@ -107,6 +107,10 @@ public class LocationViewActivity extends BaseActivity<ActivityLocationViewBindi
 
 
     public void call() {
+        if (engPhone == null) {
+            Toast.makeText(this, "暂无联系电话", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // If the permission is not yet granted, this asks for it and returns false. The call is
         // then retried from onRequestPermissionsResult.
         if (checkReadPermission(Manifest.permission.CALL_PHONE, 100)) {
