@@ -81,9 +81,9 @@ public class PoiAdapter extends BaseAdapter {
     public SpannableString lightText (String chineseText, String inputText) {
         SpannableString spannableString = new SpannableString(chineseText);
         try {
-            // inputText is compiled as a regex, so characters such as ( or * change what matches.
+            // inputText is quoted before compiling, so characters such as ( or * match literally.
             // An invalid pattern is caught and the text comes back without highlighting.
-            Pattern p = Pattern.compile(inputText);
+            Pattern p = Pattern.compile(Pattern.quote(inputText));
             Matcher m = p.matcher(chineseText);
             while (m.find()) {
                 int start = m.start();
