@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.bravolia.MyApplication;
 import com.bravolia.network.api.ApiCallback;
 import com.bravolia.network.api.ApiCode;
@@ -102,8 +101,7 @@ public class ApiReqCall extends ApiHandler {
                                 String data = mol.getData();
                                 Object t = data;
                                 if (responseGeneric != null) {
-                                    List<T> objectList = new Gson().fromJson(data, new TypeToken<List<T>>() {
-                                    }.getType());
+                                    List<T> objectList = new Gson().fromJson(data, new ParameterizedTypeImpl(responseGeneric));
                                     callback.onSuccess(objectList);
                                     return;
                                 }
@@ -205,8 +203,7 @@ public class ApiReqCall extends ApiHandler {
                                 String data = mol.getData();
                                 Object t = data;
                                 if (responseGeneric != null) {
-                                    List<T> objectList = new Gson().fromJson(data, new TypeToken<List<T>>() {
-                                    }.getType());
+                                    List<T> objectList = new Gson().fromJson(data, new ParameterizedTypeImpl(responseGeneric));
                                     callback.onSuccess(objectList);
                                     return;
                                 }
