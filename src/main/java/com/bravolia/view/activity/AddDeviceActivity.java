@@ -66,7 +66,9 @@ public class AddDeviceActivity extends BaseActivity<AcitvityAddDeviceBinding, Ad
                 mFixType = "";
                 type_adapter.setChecked(devFirstName);
                 name_adapter.resetData(type_adapter.getItem(position).getDevices());
-                addMaintenancePlanAdapter.setChecked(mFixType);
+                if (addMaintenancePlanAdapter != null) {
+                    addMaintenancePlanAdapter.setChecked(mFixType);
+                }
             }
         });
 
