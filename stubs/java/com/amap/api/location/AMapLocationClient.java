@@ -17,7 +17,7 @@ import java.util.List;
  * Each startLocation posts one report to the main thread: the last known location of the GPS,
  * network or passive provider (the first that has one), with city and address from Geocoder
  * when it is present. Without a location the report carries an error code and reason.
- * stopLocation drops a report not yet delivered.
+ * stopLocation drops a report not yet delivered; onDestroy also drops the listener.
  */
 public class AMapLocationClient {
     /** The app lacks the location permission. */
@@ -62,6 +62,12 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacks(report);
+    }
+
+    /** Stops locating and lets go of the listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation locate() {

@@ -92,7 +92,18 @@ public class EngineerRepairOrderDetailsActivity extends BaseActivity<ActivityEng
         // handlers read it.
         viewModel.orderInfoData.observe(this, orderInfo -> {
             this.orderInfo = orderInfo;
+            orderDetailsDialog = null;
             setData(orderInfo);
+        });
+
+        viewModel.cancelOrder.observe(this, s -> {
+            ToastUtil.showShort(this, "取消成功");
+
+            Intent intent = new Intent();
+            intent.putExtra("refreshType", Constant.ENGINEER_REPAIR_ORDER_REFRESH_TYPE);
+            setResult(RESULT_OK, intent);
+
+            finish();
         });
 
         // After the departure request returns, the details are reloaded so status and buttons
@@ -108,7 +119,7 @@ public class EngineerRepairOrderDetailsActivity extends BaseActivity<ActivityEng
         });
 
         dataBinding.layoutTop.tvTelephoneContact.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(orderInfo.getCustPhone())) {
+            if (null == orderInfo || TextUtils.isEmpty(orderInfo.getCustPhone())) {
                 return;
             }
 
@@ -133,7 +144,7 @@ public class EngineerRepairOrderDetailsActivity extends BaseActivity<ActivityEng
 
     // 查看 维修订单详情弹框显示
     private void showSeeDataDialog(String type) {
-        if (TextUtils.isEmpty(orderInfo.getEngPhone())) {
+        if (null == orderInfo || TextUtils.isEmpty(orderInfo.getEngPhone())) {
             return;
         }
 
@@ -219,16 +230,6 @@ public class EngineerRepairOrderDetailsActivity extends BaseActivity<ActivityEng
             copy(entity.getId() + "");
 
             ToastUtil.showShort(this, "复制成功");
-        });
-
-        viewModel.cancelOrder.observe(this, s -> {
-            ToastUtil.showShort(this, "取消成功");
-
-            Intent intent = new Intent();
-            intent.putExtra("refreshType", Constant.ENGINEER_REPAIR_ORDER_REFRESH_TYPE);
-            setResult(RESULT_OK, intent);
-
-            finish();
         });
     }
 
@@ -481,6 +482,9 @@ public class EngineerRepairOrderDetailsActivity extends BaseActivity<ActivityEng
      */
     public void getLocation() {
         // A new client is created on every call, bound to the listener above.
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         //设置定位参数
@@ -527,6 +531,9 @@ public class EngineerRepairOrderDetailsActivity extends BaseActivity<ActivityEng
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
