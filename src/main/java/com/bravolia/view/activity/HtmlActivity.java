@@ -47,9 +47,9 @@ public class HtmlActivity extends BaseActivity<ActivityHtmlBinding, TitleBarView
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         settings.setBlockNetworkImage(false);
-//        允许 https 页面加载 http 内容
+//        https 页面只加载 http 图片等内容，不加载 http 脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         dataBinding.webView.addView((View) indicator, params);
