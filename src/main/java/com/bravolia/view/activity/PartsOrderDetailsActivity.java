@@ -85,9 +85,9 @@ public class PartsOrderDetailsActivity extends BaseActivity<ActivityPartsOrderDe
             dataBinding.layoutBottom.tvPaymentMethod.setText(payType);
         }
         setButtonType(entity.getOrderId(), entity.getOrderStatus());
-        // This copies getOrderId(), while the text shown beside it is getOrderNo().
+        // This copies getOrderNo(), the same text that is shown beside it.
         dataBinding.layoutBottom.tvCopy.setOnClickListener(v -> {
-            copy(entity.getOrderId());
+            copy(entity.getOrderNo());
             ToastUtil.showShort(PartsOrderDetailsActivity.this, "复制成功");
         });
     }

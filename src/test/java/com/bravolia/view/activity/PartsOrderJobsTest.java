@@ -194,7 +194,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         details.findViewById(R.id.tv_copy).performClick();
         assertEquals("复制成功", latestToast());
         ClipboardManager clip = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(String.valueOf(done.orderId), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(done.orderNo, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         RecyclerView lines = details.findViewById(R.id.rv_datas);
         lines.getChildAt(0).findViewById(R.id.tv_button1).performClick();
