@@ -257,6 +257,14 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, Paymen
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (WXPayEntryActivity.wxListener == this) {
+            WXPayEntryActivity.wxListener = null;
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_payment;
     }
