@@ -151,6 +151,9 @@ public class PaymentOrderActivity extends BaseActivity<ActivityPaymentOrderBindi
             }
             if (requestCode == 100) {
                 couponInfo = data.getParcelableExtra("couponInfo");
+                if (orderInfo == null) {
+                    couponInfo = null;
+                }
                 if (couponInfo != null) {
                     int couponType = couponInfo.getCouponInfo().getCouponType();
                     double deductionAmount = couponInfo.getCouponInfo().getDeductionAmount();
