@@ -71,10 +71,11 @@ public class RepairOrderDetailsActivity extends BaseActivity<ActivityRepairorder
         // again with the new entity.
         viewModel.orderInfoData.observe(this, orderInfo -> {
             this.orderInfo = orderInfo;
+            orderDetailsDialog = null;
             setData(orderInfo);
         });
         dataBinding.layoutTop.llTelephoneContact.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(orderInfo.getEngPhone())) {
+            if (null == orderInfo || TextUtils.isEmpty(orderInfo.getEngPhone())) {
                 return;
             }
             showSafeCall(orderInfo.getEngPhone());
@@ -87,10 +88,11 @@ public class RepairOrderDetailsActivity extends BaseActivity<ActivityRepairorder
     }
 
     private void showSeeDataDialog(String showData) {
-        if (TextUtils.isEmpty(orderInfo.getEngPhone())) {
+        if (null == orderInfo || TextUtils.isEmpty(orderInfo.getEngPhone())) {
             return;
         }
-        // Built once. Later calls only swap showData and keep the order passed at creation.
+        // Built once per fetched order. Later calls only swap showData and keep the order passed at
+        // creation.
         if (orderDetailsDialog == null) {
             orderDetailsDialog = new SeeRepairOrderDetailsDialog(RepairOrderDetailsActivity.this, showData, orderInfo);
         } else {
@@ -187,6 +189,7 @@ public class RepairOrderDetailsActivity extends BaseActivity<ActivityRepairorder
 
         // On a successful cancel, returns RESULT_OK with the refresh type to the caller and closes
         // this screen.
+        viewModel.cancelOrder.removeObservers(this);
         viewModel.cancelOrder.observe(this, result -> {
             ToastUtil.showShort(this, "取消成功");
             Intent intent = new Intent();
