@@ -72,7 +72,7 @@ public class ReplaceRepairEquipmentActivity extends BaseActivity<ActivityReplace
             // matches loads its device names, and the passed-in name is checked among them.
             type_adapter.setChecked(devFirstName);
             for (int i = 0; i < repairListEntities.size(); i++){
-                if(devFirstName.equals(repairListEntities.get(i).getName())){
+                if(devFirstName != null && devFirstName.equals(repairListEntities.get(i).getName())){
                     name_adapter.resetData(repairListEntities.get(i).getDevices());
                     name_adapter.setChecked(devSecondName);
                     break;
