@@ -31,6 +31,11 @@ public class ScanForRepairActivity extends BaseActivity<ActivityScanForRepairBin
     @Override
     public void createInit() {
         setTitle(R.string.repair);
+        imgs_adapter = new NumberDetailsImagesAdapter(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        dataBinding.rvImgs.setLayoutManager(layoutManager);
+        dataBinding.rvImgs.setAdapter(imgs_adapter);
         final String id = getIntent().getStringExtra("id");
         viewModel.getVipInfo(id);
         viewModel.vipInfo.observe(this, vipInfofEntity -> setData(vipInfofEntity));
@@ -72,13 +77,6 @@ public class ScanForRepairActivity extends BaseActivity<ActivityScanForRepairBin
         // District and address are joined without a space, unlike the other parts.
         dataBinding.tvAddress.setText(data.getProvince() + " " + data.getCity() + " " + data.getDistrict() + data.getAddress());
         dataBinding.tvEquipmentNumber.setText("共有" + data.getTotal() + "台设备");
-        // The image adapter is created here, so every new delivery of member info replaces it with
-        // an empty one.
-        imgs_adapter = new NumberDetailsImagesAdapter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        dataBinding.rvImgs.setLayoutManager(layoutManager);
-        dataBinding.rvImgs.setAdapter(imgs_adapter);
     }
 
     @Override
