@@ -18,6 +18,7 @@ import com.bravolia.view.custom.dialog.CancelOrderDialog;
 import com.bravolia.vm.ShoppingCartViewModel;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +35,8 @@ public class ShoppingCartActivity extends BaseActivity<AtivityShoppingCartBindin
      * last tap in the adapter's click listener.
      */
     private int changePosition = 0;
+    /** Id of the cart item whose delete was last confirmed. */
+    private int deleteId = 0;
     private boolean addAll = false;
     private AddCartSpecificationDialog sDialog = null;
     private CancelOrderDialog deleteDialog= null;
@@ -61,8 +64,13 @@ public class ShoppingCartActivity extends BaseActivity<AtivityShoppingCartBindin
         });
 
         viewModel.deleteSuccess.observe(this,s->{
-            // Removes by index, so changePosition must still match the deleted row.
-            cartList.remove(changePosition);
+            // Removes the row whose id was confirmed for deletion.
+            for (int i = 0; i < cartList.size(); i++) {
+                if (cartList.get(i).getId() == deleteId) {
+                    cartList.remove(i);
+                    break;
+                }
+            }
             setCartData();
         });
 
@@ -176,6 +184,7 @@ public class ShoppingCartActivity extends BaseActivity<AtivityShoppingCartBindin
         deleteDialog.setOnClickListener(new CancelOrderDialog.OnClickListener() {
             @Override
             public void onClick() {
+                deleteId = id;
                 viewModel.deleteCart(id);
             }
         });
@@ -223,13 +232,14 @@ public class ShoppingCartActivity extends BaseActivity<AtivityShoppingCartBindin
         if (adapter != null) {
             adapter.resetData(cartList);
         }
-        double totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.valueOf(0.0);
         for(FittingsCartEntity.FittingsCartItem item:cartList){
             if (item.isSelect()){
-                totalPrice += Double.valueOf(item.getSkuSalesPrice())*item.getQuantity();
+                totalPrice = totalPrice.add(BigDecimal.valueOf(Double.valueOf(item.getSkuSalesPrice()))
+                        .multiply(BigDecimal.valueOf(item.getQuantity())));
             }
         }
-        dataBinding.tvTotalPrice.setText("￥" + totalPrice);
+        dataBinding.tvTotalPrice.setText("￥" + totalPrice.toPlainString());
     }
 
     @Override
