@@ -77,7 +77,7 @@ public class VipActivity extends BaseUpLoadActivity<VipBinding, VipViewModel> {
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         webSettings.setBlockNetworkImage(false);//图片都显示
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         dataBinding.webView.addView((View) indicator, layoutParams);
         dataBinding.webView.clearCache(true);
@@ -234,6 +234,10 @@ public class VipActivity extends BaseUpLoadActivity<VipBinding, VipViewModel> {
                     // instead.
                     if (uploadedImages.size() <= 0) {
                         ToastUtil.showShort(VipActivity.this, "请上传照片");
+                        return;
+                    }
+                    if (selectedAddress == null) {
+                        ToastUtil.showShort(VipActivity.this, "请选择地址");
                         return;
                     }
                     viewModel.submitVipOrder(

@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 /** Jobs 51, 55 and 56: screens from another version, joined to this one. */
 public class OtherVersionJobsTest extends AppTestCase {
 
-    /** Job 51: a non-member applies for VIP with an address and one photo (none is refused), then sees the VIP info. */
+    /** Job 51: a non-member applies for VIP with an address and one photo (neither missing is refused), then sees the VIP info. */
     @Test
     public void vipApplicationNeedsAPhoto() throws Exception {
         loginAs(CUSTOMER_PHONE);
@@ -37,15 +37,6 @@ public class OtherVersionJobsTest extends AppTestCase {
         waitUntil("the open-VIP block", apply::isShown);
         apply.performClick();
         Dialog sheet = latestDialog();
-
-        sheet.findViewById(R.id.ll_address).performClick();
-        Intent pick = nextStarted(vip);
-        LocationListActivity list = start(LocationListActivity.class, pick);
-        RecyclerView rows = list.findViewById(R.id.rv_data);
-        waitUntil("the address list", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        shadowOf(vip).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertTrue(visibleTexts(sheet.getWindow().getDecorView()).contains("张三  " + CUSTOMER_PHONE));
 
         sheet.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传照片", latestToast());
@@ -61,6 +52,17 @@ public class OtherVersionJobsTest extends AppTestCase {
         Intent gallery = nextStarted(vip);
         shadowOf(vip).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil("the photo upload", () -> sheet.findViewById(R.id.iv_remove).isShown());
+        sheet.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择地址", latestToast());
+
+        sheet.findViewById(R.id.ll_address).performClick();
+        Intent pick = nextStarted(vip);
+        LocationListActivity list = start(LocationListActivity.class, pick);
+        RecyclerView rows = list.findViewById(R.id.rv_data);
+        waitUntil("the address list", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        shadowOf(vip).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(visibleTexts(sheet.getWindow().getDecorView()).contains("张三  " + CUSTOMER_PHONE));
 
         ((TextView) sheet.findViewById(R.id.et_name)).setText("李四");
         sheet.findViewById(R.id.tv_submit).performClick();
