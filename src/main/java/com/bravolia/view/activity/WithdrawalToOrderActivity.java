@@ -86,6 +86,7 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
                     orderAdapter.resetData(items);
                 }else{
                     ((ActivityWithdrawalToOrderBinding) dataBinding).emptyView.setVisibility(View.VISIBLE);
+                    orderAdapter.resetData(new ArrayList<WithdrawOrderItemEntity>());
                 }
             }
         });

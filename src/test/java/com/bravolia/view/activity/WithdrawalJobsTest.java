@@ -101,8 +101,16 @@ public class WithdrawalJobsTest extends AppTestCase {
         assertEquals("0", text(picker, R.id.count_text));
         row(list, 0).performClick();
         picker.findViewById(R.id.next_button).performClick();
-        assertEquals(Collections.singletonList(second.id),
-                shadowOf(picker).getNextStartedActivityForResult().intent.getSerializableExtra("orderNoList"));
+        call = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Collections.singletonList(second.id), call.intent.getSerializableExtra("orderNoList"));
+
+        // Once the last order is withdrawn, the list empties rather than offering it again.
+        WithdrawalSubmitActivity last = start(WithdrawalSubmitActivity.class, call.intent);
+        waitUntil("account", () -> text(last, R.id.account_text).length() > 0);
+        last.findViewById(R.id.submit_button).performClick();
+        waitUntil("withdrawn", () -> second.withdrawn);
+        shadowOf(picker).receiveResult(call.intent, Activity.RESULT_OK, null);
+        waitUntil("no order left", () -> list.getAdapter().getItemCount() == 0);
     }
 
     /** Job 53: the record list opens a record's details; its voucher opens only when it has images. */
