@@ -33,7 +33,7 @@ public class EngineerOrderReceivingAdapter extends BaseBindingPageAdapter<CanRec
         CanReceiveListEntity.ItemReceiveList itemReceiveList = mList.get(position);
         layoutBinding.itemTvTime.setText(itemReceiveList.getCreateTime());
         layoutBinding.itemTvName.setText(itemReceiveList.getDevSecondName());
-        layoutBinding.itemTvAddress.setText(itemReceiveList.getCustProvince() + " " + itemReceiveList.getCustDistrict() + " " + itemReceiveList.getCustCity());
+        layoutBinding.itemTvAddress.setText(itemReceiveList.getCustProvince() + " " + itemReceiveList.getCustCity() + " " + itemReceiveList.getCustDistrict());
         // If no listener is registered, taps are ignored.
         layoutBinding.tvItemOrderReceivid.setOnClickListener(v -> {
             if (listener != null) {

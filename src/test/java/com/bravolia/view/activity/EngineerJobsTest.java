@@ -146,7 +146,7 @@ public class EngineerJobsTest extends EngineerTestCase {
         assertFalse(latestDialog().isShowing());
         View row = row(take.findViewById(R.id.rv_order_data), 0);
         assertEquals("挂式空调", text(row, R.id.item_tv_name));
-        assertEquals("北京市 东城区 北京市", text(row, R.id.item_tv_address));
+        assertEquals("北京市 北京市 东城区", text(row, R.id.item_tv_address));
         take.findViewById(R.id.iv_button).performClick();
         idle();
         assertFalse(take.findViewById(R.id.rv_order_data).isShown());
