@@ -131,12 +131,13 @@ public class EngineerRepairOrderAdapter extends BaseBindingPageAdapter<RepairOrd
                     }
                 });
                 break;
-            // Completed orders use button 1 only as a total-price label. It gets no click listener
-            // here.
+            // Completed orders use button 1 only as a total-price label. Its click listener is
+            // cleared here.
             case 50://已完成
                 layoutBinding.itemButton1.setVisibility(View.VISIBLE);
                 layoutBinding.itemButton2.setVisibility(View.GONE);
                 layoutBinding.itemButton1.setBackgroundResource(R.color.white);
+                layoutBinding.itemButton1.setOnClickListener(null);
                 layoutBinding.itemButton1.setText("合计支付：" + orderListItem.getTotalPrice());
                 break;
             // Any other status shows no action buttons.
