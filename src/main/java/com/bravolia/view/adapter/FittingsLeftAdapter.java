@@ -53,6 +53,8 @@ public class FittingsLeftAdapter extends BaseBindingAdapter<ChildrenEntity, Base
         if (list == null || list.size() == 0)
             return;
         mPos = 0;
+        mIndex = -1;
+        mLast = -1;
         // Flags are set on the caller's items before super.resetData stores them. Row 0 starts
         // selected, and row 1 is marked as the row below it.
         list.get(mPos).setSelectedFlag(ChildrenEntity.SelectedFlag.SELECTED);
