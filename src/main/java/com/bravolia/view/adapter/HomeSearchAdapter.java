@@ -36,9 +36,11 @@ public class HomeSearchAdapter extends BaseBindingAdapter<DeviceEntity, HomeSear
         ItemHomeSearchBinding itemView = DataBindingUtil.getBinding(holder.itemView);
         itemView.setVariable(29, mList.get(position));
         itemView.itemName.setText(mList.get(position).getName());
-        // A row whose id is -888 stops after its name is set. No visibility change or click
-        // handler is applied to its repair button here.
+        // A row whose id is -888 stops after its name is set. Its repair button is hidden and
+        // its click handler cleared.
         if (-888 == mList.get(position).getId()) {
+            itemView.itemBtnRepair.setVisibility(View.GONE);
+            itemView.itemBtnRepair.setOnClickListener(null);
             return;
         }
         itemView.itemBtnRepair.setVisibility(View.VISIBLE);
