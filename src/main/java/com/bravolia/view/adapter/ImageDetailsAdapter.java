@@ -26,6 +26,8 @@ import com.bravolia.view.custom.imgepreview.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Vertical list of images, each shown full screen width at the bitmap's own aspect ratio. Tapping
@@ -35,6 +37,7 @@ public class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetailsAdapte
 
     private Context context;
     private List<String> mList = new ArrayList<>();
+    private final Map<ImageView, SimpleTarget<Bitmap>> mTargets = new WeakHashMap<>();
 
     public ImageDetailsAdapter(Context context) {
         this.context = context;
@@ -66,6 +69,7 @@ public class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetailsAdapte
     public void onBindViewHolder(@NonNull MyViewHolder viewHolder, final int position) {
         // First pass: the image is drawn center-cropped. setData later replaces it with the full
         // bitmap at its own ratio.
+        clearTarget(viewHolder.itemImg);
         ImageUtils.loadUrl(context, viewHolder.itemImg, ImageView.ScaleType.CENTER_CROP, mList.get(position), 0, 0);
 
         // Posting delays the resize until the view has been handed to its message queue, after
@@ -106,7 +110,8 @@ public class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetailsAdapte
         // RESOURCE caches the decoded, transformed bitmap on disk rather than the original
         // download.
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        Glide.with(context).asBitmap()
+        clearTarget(imageView);
+        SimpleTarget<Bitmap> target = Glide.with(context).asBitmap()
                 .load(url)
                 .apply(options)
                 .into(new SimpleTarget<Bitmap>() {
@@ -130,6 +135,14 @@ public class ImageDetailsAdapter extends RecyclerView.Adapter<ImageDetailsAdapte
                         }
                     }
                 });
+        mTargets.put(imageView, target);
+    }
+
+    private void clearTarget(ImageView imageView) {
+        SimpleTarget<Bitmap> previous = mTargets.remove(imageView);
+        if (previous != null) {
+            Glide.with(context).clear(previous);
+        }
     }
 
     @Override
