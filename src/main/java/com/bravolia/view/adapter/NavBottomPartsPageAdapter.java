@@ -61,6 +61,11 @@ public class NavBottomPartsPageAdapter extends BaseBindingAdapter<FittingsCatego
             binding.layoutOne.setOnClickListener(view -> {
                 setData(entity.getFittingsItems().get(0).getId());
             });
+        } else {
+            binding.itemNameOne.setText("");
+            binding.itemPriceOne.setText("");
+            binding.itemImgOne.setImageDrawable(null);
+            binding.layoutOne.setOnClickListener(null);
         }
         if (entity.getFittingsItems().size() >= 2) {
             binding.itemNameTwo.setText(entity.getFittingsItems().get(1).getName());
@@ -69,6 +74,11 @@ public class NavBottomPartsPageAdapter extends BaseBindingAdapter<FittingsCatego
             binding.layoutTwo.setOnClickListener(view -> {
                 setData(entity.getFittingsItems().get(1).getId());
             });
+        } else {
+            binding.itemNameTwo.setText("");
+            binding.itemPriceTwo.setText("");
+            binding.itemImgTwo.setImageDrawable(null);
+            binding.layoutTwo.setOnClickListener(null);
         }
         if (entity.getFittingsItems().size() >= 3) {
             binding.itemNameThree.setText(entity.getFittingsItems().get(2).getName());
@@ -77,6 +87,11 @@ public class NavBottomPartsPageAdapter extends BaseBindingAdapter<FittingsCatego
             binding.layoutThree.setOnClickListener(view -> {
                 setData(entity.getFittingsItems().get(2).getId());
             });
+        } else {
+            binding.itemNameThree.setText("");
+            binding.itemPriceThree.setText("");
+            binding.itemImgThree.setImageDrawable(null);
+            binding.layoutThree.setOnClickListener(null);
         }
         // Opens the full product list for this category, but only when CheckLoginUtil.isLogin
         // returns true.
