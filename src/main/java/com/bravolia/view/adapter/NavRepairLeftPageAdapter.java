@@ -54,6 +54,8 @@ public class NavRepairLeftPageAdapter extends BaseBindingAdapter<RepairListEntit
         // The first row starts selected and the row under it gets NONE_BOTTOM. The flags are set
         // before super.resetData, so the first bind already shows them.
         mPos = 0;
+        mIndex = -1;
+        mLast = -1;
         //默认选择第一个
         list.get(0).setSelectedFlag(RepairListEntity.SelectedFlag.SELECTED);
         if (list.size() > 1) {
