@@ -30,10 +30,11 @@ import java.util.Map;
 public class NavRepairRightPageAdapter extends BaseBindingAdapter<RepairListEntity, NavRepairRightPageAdapter.RightViewHolder> {
 
     /**
-     * Child adapters are cached by position, so each section's devices are loaded once. The cache
-     * is never cleared here, so an entry stays tied to the devices first loaded at that position.
+     * Child adapters are cached by position, so each section's devices are loaded once. An entry is
+     * replaced when a different category is bound at that position.
      */
     private Map<Integer, NavRepairItemPageAdapter> mapAdapter = new HashMap<>();
+    private Map<Integer, RepairListEntity> mapEntity = new HashMap<>();
 
     public NavRepairRightPageAdapter(Context context) {
         super(context);
@@ -54,12 +55,13 @@ public class NavRepairRightPageAdapter extends BaseBindingAdapter<RepairListEnti
 
         final RepairListEntity repairListEntity = getItem(position);
         NavRepairItemPageAdapter itemAdapter;
-        if (mapAdapter.containsKey(position)) {
+        if (mapAdapter.containsKey(position) && mapEntity.get(position) == repairListEntity) {
             itemAdapter = mapAdapter.get(position);
         } else {
             itemAdapter = new NavRepairItemPageAdapter(context);
             itemAdapter.resetData(repairListEntity.getDevices());
             mapAdapter.put(position, itemAdapter);
+            mapEntity.put(position, repairListEntity);
         }
 
         // Vertical scrolling is off so the inner grid does not scroll on its own inside the outer
