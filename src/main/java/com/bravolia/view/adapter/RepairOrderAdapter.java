@@ -1,6 +1,7 @@
 package com.bravolia.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class RepairOrderAdapter extends BaseBindingPageAdapter<OrderListItem, Re
         binding.itemButton1.setBackgroundResource(getButtonBackground(orderListItem.getStatus()));
         String buttonType = getButtonType(orderListItem.getStatus(),orderListItem.getTotalPrice());
         // Only these exact labels change the text colour. The status-50 label contains the price
-        // and matches no case, so it and the empty label leave the colour as it was.
+        // and matches no case, so it and the empty label get the layout's original colour.
         switch (buttonType){
             case "取消订单":
                 binding.itemButton1.setTextColor(context.getResources().getColor(R.color.home_none_color,null));
@@ -63,6 +64,9 @@ public class RepairOrderAdapter extends BaseBindingPageAdapter<OrderListItem, Re
             case "评价":
             case "查看位置":
                 binding.itemButton1.setTextColor(context.getResources().getColor(R.color.app_color,null));
+                break;
+            default:
+                binding.itemButton1.setTextColor(holder.defaultButtonColors);
                 break;
         }
         binding.itemButton1.setText(buttonType);
@@ -109,8 +113,10 @@ public class RepairOrderAdapter extends BaseBindingPageAdapter<OrderListItem, Re
         void onButtonClick(String buttonType,OrderListItem orderListItem);
     }
     class ViewHolder extends BaseBindViewHolder<ItemRepairOrderBinding> {
+        final ColorStateList defaultButtonColors;
         public ViewHolder(ItemRepairOrderBinding dataBinding) {
             super(dataBinding);
+            defaultButtonColors = dataBinding.itemButton1.getTextColors();
         }
     }
 
