@@ -54,10 +54,13 @@ public class SkillCertificateItemPageAdapter extends BaseBindingAdapter<CertEnti
         dataBinding.setVariable(24,mList.get(position));
         dataBinding.executePendingBindings();
         //初始化数据
+        if (holder.nameWatcher != null) {
+            dataBinding.itemEtCertificateName.removeTextChangedListener(holder.nameWatcher);
+        }
         dataBinding.itemEtCertificateName.setText(mList.get(position).getName());
 
         //EditText 监听
-        dataBinding.itemEtCertificateName.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,7 +79,8 @@ public class SkillCertificateItemPageAdapter extends BaseBindingAdapter<CertEnti
                     mList.get(position).setName(dataBinding.itemEtCertificateName.getText().toString());
                 }
             }
-        });
+        };
+        dataBinding.itemEtCertificateName.addTextChangedListener(holder.nameWatcher);
 
         // Reports the row position so the host can attach a picked image to that entry. Taps are
         // ignored while no listener is set.
@@ -145,6 +149,8 @@ public class SkillCertificateItemPageAdapter extends BaseBindingAdapter<CertEnti
     }
 
     class ItemViewHolder extends BaseBindViewHolder<ItemSkillCertificateBinding>{
+        TextWatcher nameWatcher;
+
         public ItemViewHolder(ItemSkillCertificateBinding binding) {
             super(binding);
         }
