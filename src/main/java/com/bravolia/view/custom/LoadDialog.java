@@ -2,6 +2,7 @@ package com.bravolia.view.custom;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.bravolia.R;
 
@@ -17,7 +18,7 @@ public class LoadDialog extends ProgressDialog {
 
 
     public LoadDialog(Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
         initView();
     }
 
@@ -27,6 +28,12 @@ public class LoadDialog extends ProgressDialog {
         setProgressStyle(STYLE_SPINNER);
         // The back key does not dismiss it, so the code that shows it must also dismiss it.
         setCancelable(false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_loading);
     }
 
 }
