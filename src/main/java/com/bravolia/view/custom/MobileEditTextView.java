@@ -69,7 +69,7 @@ public class MobileEditTextView extends MultiEditTextView {
                 for(int i = 0;i < s.length();i ++){
                     if(i == 3 || i == 8 || s.charAt(i) != ' '){
                         sb.append(s.charAt(i));
-                        if(sb.length() == 4 || sb.length() == 9){
+                        if((sb.length() == 4 || sb.length() == 9) && sb.charAt(sb.length() - 1) != ' '){
                             sb.insert(sb.length() - 1,' ');
                         }
                     }
