@@ -34,7 +34,7 @@ public class MyAlertDialog extends Dialog {
         TextView tvMessage = findViewById(R.id.tv_msg);
 
         // layoutSelect holds the left and right buttons, and both button blocks set its
-        // visibility. The right block runs last, so its outcome is the one that stands.
+        // visibility. The right block runs last and hides it only when the left button is absent too.
         LinearLayout layoutSelect = findViewById(R.id.layout_select);
         TextView tvLeft = findViewById(R.id.tv_left);
         TextView tvRight = findViewById(R.id.tv_right);
@@ -103,7 +103,8 @@ public class MyAlertDialog extends Dialog {
                 });
             }
         } else {
-            layoutSelect.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(builder.leftText))
+                layoutSelect.setVisibility(View.GONE);
             tvRight.setVisibility(View.GONE);
         }
 
