@@ -105,7 +105,7 @@ public class NavTabView extends LinearLayout {
      * Shows every tab as unselected (icon alpha 0) and makes it clickable again.
      */
     private void resetState() {
-        int childCount = getChildCount();
+        int childCount = mTabViews.size();
         for (int i = 0; i < childCount; i++) {
             mTabViews.get(i).setIconAlpha(0);
             mTabViews.get(i).setEnabled(true);
@@ -116,8 +116,8 @@ public class NavTabView extends LinearLayout {
      * 设置当前选中项
      */
     public void setSelectTab(int position) {
-        // Positions at or past the child count are ignored.
-        if (position >= getChildCount()) {
+        // Positions at or past the number of collected tabs are ignored.
+        if (position >= mTabViews.size()) {
             return;
         }
         setSelectTab(mTabViews.get(position));
