@@ -98,6 +98,7 @@ public class CardImageBanner extends FrameLayout {
         if (list == null || list.size() == 0) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             // The height follows the row count of a full page: 1–3 items give 1 row, 4–6 give 2,
             // and more give 3, since a page holds at most 9. The extra 16dp leaves room for the
             // indicator. For example, 5 items give 149 × 2 + 48 = 346px.
