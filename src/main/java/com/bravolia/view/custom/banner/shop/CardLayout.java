@@ -103,8 +103,15 @@ public class CardLayout<T extends CardLayout.ICardShopEntity> extends LinearLayo
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
+        ImageView imageView;
+        TextView textView;
+        TextView textViewPrice;
+
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
+            this.imageView = CardLayout.this.imageView;
+            this.textView = CardLayout.this.textView;
+            this.textViewPrice = CardLayout.this.textViewPrice;
         }
     }
 
@@ -182,13 +189,13 @@ public class CardLayout<T extends CardLayout.ICardShopEntity> extends LinearLayo
             T clickSearchEntity = mList.get(i);
 
             final String url = clickSearchEntity.getUrl();
-            ImageUtils.loadUrl(getContext(), imageView, ImageView.ScaleType.CENTER_CROP, url, 0, 0);
+            ImageUtils.loadUrl(getContext(), viewHolder.imageView, ImageView.ScaleType.CENTER_CROP, url, 0, 0);
 
-            textView.setText(clickSearchEntity.getTitle());
+            viewHolder.textView.setText(clickSearchEntity.getTitle());
 
             // The price gets a yuan sign in front, so "12.50" shows as "￥12.50".
             String price = String.format("￥%1$s", clickSearchEntity.getPrice());
-            textViewPrice.setText(price);
+            viewHolder.textViewPrice.setText(price);
 
             viewHolder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
