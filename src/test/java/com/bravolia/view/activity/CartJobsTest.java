@@ -146,6 +146,7 @@ public class CartJobsTest extends AppTestCase {
         idle();
         Dialog dialog = latestDialog();
         ((RecyclerView) dialog.findViewById(R.id.rv_specifications_data)).getChildAt(1).performClick();
+        assertEquals("库存70件", text(dialog.getWindow().getDecorView(), R.id.tv_sku_stock));
         dialog.findViewById(R.id.btn_determine).performClick();
         // the row changes at once; the answer, which writes to the row tapped last, must land before the next tap
         ShoppingCartViewModel model = DataBindingUtil.<AtivityShoppingCartBinding>getBinding(

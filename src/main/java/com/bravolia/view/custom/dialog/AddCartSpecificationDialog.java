@@ -96,6 +96,10 @@ public class AddCartSpecificationDialog extends Dialog {
                 }
                 String name = adapter.getItem(position).getSkuName();
                 tv_name.setText("已选：" + name);
+                tv_price.setText("￥" + adapter.getItem(position).getSkuSalesPrice());
+                tv_stock.setText("库存" + skuStock + "件");
+                ImageUtils.loadUrl(getContext(), iv_img, ImageView.ScaleType.CENTER_CROP,
+                        adapter.getItem(position).getSkuImg(), 0, 0);
                 adapter.setChecked(name);
             }
         });
