@@ -19,6 +19,7 @@ import com.bravolia.view.adapter.PartsDataAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Bottom sheet listing the chosen fittings with a total count and price. Every change is reported
@@ -128,7 +129,7 @@ public class PartsDataDialog extends Dialog {
             choseNum.setVisibility(View.GONE);
             choseNum.setText("");
         }
-        totalPrice.setText("￥" + total);
+        totalPrice.setText("￥" + String.format(Locale.US, "%.2f", total));
     }
 
     @Override
