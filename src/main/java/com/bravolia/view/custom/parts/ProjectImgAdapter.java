@@ -200,6 +200,7 @@ public class ProjectImgAdapter extends RecyclerView.Adapter<ProjectImgAdapter.My
             if (isUpLoadSuccess(i)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("attachmentId", entityClone.url);
+                urlList.add(params);
             } else {
                 entityClone.pos = i;
                 locationList.add(entityClone);
