@@ -220,6 +220,8 @@ public class EngineerRepairOrderFragment extends BaseFragment<FragmetRepairorder
         EventBus.getDefault().unregister(this);
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
