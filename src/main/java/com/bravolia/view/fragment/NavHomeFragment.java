@@ -209,6 +209,10 @@ public class NavHomeFragment extends BaseFragment<FragmentHomeBinding, NavHomeMo
      */
     private void getLocation() {
         // 初始化定位
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -294,6 +298,16 @@ public class NavHomeFragment extends BaseFragment<FragmentHomeBinding, NavHomeMo
     public void onStop() {
         super.onStop();
         dataBinding.banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
 
