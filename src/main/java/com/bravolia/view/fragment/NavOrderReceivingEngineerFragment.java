@@ -189,6 +189,9 @@ public class NavOrderReceivingEngineerFragment extends BaseFragment<FragmentOrde
      * high-accuracy mode is applied and location started again.
      */
     private void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -254,6 +257,15 @@ public class NavOrderReceivingEngineerFragment extends BaseFragment<FragmentOrde
                     break;
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
