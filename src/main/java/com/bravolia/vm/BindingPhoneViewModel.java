@@ -103,12 +103,12 @@ public class BindingPhoneViewModel extends TitleBarViewModel {
 
             @Override
             public void onError(int errCode, String message) {
-
+                ToastUtil.showShort(context, message);
             }
 
             @Override
             public void onFailed(String message) {
-
+                ToastUtil.showShort(context, message);
             }
         });
     }
