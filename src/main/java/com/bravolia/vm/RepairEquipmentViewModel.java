@@ -49,7 +49,7 @@ public class RepairEquipmentViewModel extends TitleBarViewModel {
 
             @Override
             public void unDisposable(Disposable d) {
-
+                addSubscribe(d);
             }
         });
     }
