@@ -61,7 +61,7 @@ public class RepairOrderDetailsViewModel extends TitleBarViewModel {
 
             @Override
             public void unDisposable(Disposable d) {
-
+                addSubscribe(d);
             }
         });
     }
@@ -89,7 +89,7 @@ public class RepairOrderDetailsViewModel extends TitleBarViewModel {
 
             @Override
             public void unDisposable(Disposable d) {
-
+                addSubscribe(d);
             }
         });
     }
