@@ -112,7 +112,7 @@ public class NavMineMol extends BaseViewModel {
 
             @Override
             public void unDisposable(Disposable disposable) {
-
+                addSubscribe(disposable);
             }
         });
     }
