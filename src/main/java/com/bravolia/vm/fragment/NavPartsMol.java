@@ -127,7 +127,7 @@ public class NavPartsMol extends BaseViewModel {
                 freshFinish();
                 // The error paths below set priceLiveData to null, so observers must accept a null
                 // list and treat it as cleared.
-                priceLiveData.setValue(response.getItems());
+                priceLiveData.setValue(response != null ? response.getItems() : null);
             }
 
             @Override
