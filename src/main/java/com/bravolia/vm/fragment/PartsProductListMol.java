@@ -51,7 +51,7 @@ public class PartsProductListMol extends BaseViewModel {
 
             @Override
             public void unDisposable(Disposable disposable) {
-
+                addSubscribe(disposable);
             }
         });
     }
