@@ -213,6 +213,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view gets a new view model, so this one's requests are disposed here.
+        if(viewModel != null) {
+            viewModel.onCleared();
+        }
         if(dataBinding != null) {
             dataBinding.unbind();
         }
