@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.TitleBarViewModel;
@@ -286,6 +287,6 @@ public class LocationSelectActivity extends BaseActivity<ActivitySelectAddressBi
 
     @Override
     public int getViewModelId() {
-        return 88;
+        return BR.titleViewModel;
     }
 }

@@ -20,6 +20,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityLocationViewBinding;
@@ -180,6 +181,6 @@ public class LocationViewActivity extends BaseActivity<ActivityLocationViewBindi
 
     @Override
     public int getViewModelId() {
-        return 50;
+        return BR.locationViewModel;
     }
 }

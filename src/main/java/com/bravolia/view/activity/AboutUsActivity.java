@@ -3,6 +3,7 @@ package com.bravolia.view.activity;
 import android.Manifest;
 import android.support.annotation.NonNull;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityAboutusBinding;
@@ -90,7 +91,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutusBinding, AboutU
 
     @Override
     public int getViewModelId() {
-        return 2;
+        return BR.aboutUsViewMol;
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -171,6 +172,6 @@ public class AddDeviceActivity extends BaseActivity<AcitvityAddDeviceBinding, Ad
 
     @Override
     public int getViewModelId() {
-        return 4;
+        return BR.addDeviceViewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -98,6 +99,6 @@ public class AddDeviceOtherActivity extends BaseActivity<ActivityAddDeviceOtherB
 
     @Override
     public int getViewModelId() {
-        return 3;
+        return BR.addDeviceOtherViewModel;
     }
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityAddPartsBinding;
@@ -46,7 +47,7 @@ public class AddPartsActivity extends BaseActivity<ActivityAddPartsBinding, AddP
 
     @Override
     public int getViewModelId() {
-        return 5;
+        return BR.addPartsViewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActiviyAfterSalesBinding;
@@ -15,7 +16,7 @@ public class AfterSalesActivity extends BaseActivity<ActiviyAfterSalesBinding, A
      */
     @Override
     public int getViewModelId() {
-        return 6;
+        return BR.afterSalesViewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bravolia.view.activity;
 
 import android.text.TextUtils;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityBindingphoneBinding;
@@ -19,7 +20,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingphoneBindi
 
     @Override
     public int getViewModelId() {
-        return 7;
+        return BR.bindingPhoneMol;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityConfirmOrderBinding;
@@ -47,7 +48,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
 
     @Override
     public int getViewModelId() {
-        return 8;
+        return BR.confirmOrderViewModel;
     }
 
     @Override

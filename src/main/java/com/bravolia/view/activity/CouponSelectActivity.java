@@ -3,6 +3,7 @@ package com.bravolia.view.activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -25,7 +26,7 @@ public class CouponSelectActivity extends BaseActivity<ActivityCouponSelectBindi
 
     @Override
     public int getViewModelId() {
-        return 9;
+        return BR.couponSelectViewModel;
     }
 
     @Override

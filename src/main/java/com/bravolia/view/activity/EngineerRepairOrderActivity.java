@@ -2,6 +2,7 @@ package com.bravolia.view.activity;
 
 import android.support.v4.view.ViewPager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityEngineerRepairorderBinding;
@@ -37,7 +38,7 @@ public class EngineerRepairOrderActivity extends BaseActivity<ActivityEngineerRe
 
     @Override
     public int getViewModelId() {
-        return 11;
+        return BR.engineerRepairOrderViewMol;
     }
 
     @Override

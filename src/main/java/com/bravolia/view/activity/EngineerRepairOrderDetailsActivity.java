@@ -15,6 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.common.Constant;
@@ -548,6 +549,6 @@ public class EngineerRepairOrderDetailsActivity extends BaseActivity<ActivityEng
 
     @Override
     public int getViewModelId() {
-        return 10;
+        return BR.engineerRepairOrderDetailsViewModel;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.AcitvityEngineerStatisticsBinding;
@@ -27,7 +28,7 @@ public class EngineerStatisticsActivity extends BaseActivity<AcitvityEngineerSta
 
     @Override
     public int getViewModelId() {
-        return 12;
+        return BR.engineerStatisticsViewMol;
     }
 
 }

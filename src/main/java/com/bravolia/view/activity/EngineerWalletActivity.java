@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityEngineerWalletBinding;
@@ -27,6 +28,6 @@ public class EngineerWalletActivity extends BaseActivity<ActivityEngineerWalletB
 
     @Override
     public int getViewModelId() {
-        return 13;
+        return BR.engineerWalletViewMol;
     }
 }

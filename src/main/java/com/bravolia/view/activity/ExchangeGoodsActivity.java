@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityExchangeGoodsBinding;
@@ -27,7 +28,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ActivityExchangeGoodsBin
 
     @Override
     public int getViewModelId() {
-        return 14;
+        return BR.exchangeGoodsViewModel;
     }
 
 }

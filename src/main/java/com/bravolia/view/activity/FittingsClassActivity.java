@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -125,7 +126,7 @@ public class FittingsClassActivity extends BaseActivity<ActivityFittingsClassBin
 
     @Override
     public int getViewModelId() {
-        return 16;
+        return BR.fittingsClassViewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -108,7 +109,7 @@ public class HelpCenterActivity extends BaseActivity<ActivityHelpcenterBinding, 
 
     @Override
     public int getViewModelId() {
-        return 17;
+        return BR.helpCenterViewMol;
     }
 
 }

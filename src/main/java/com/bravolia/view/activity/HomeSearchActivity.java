@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -157,6 +158,6 @@ public class HomeSearchActivity extends BaseActivity<ActivityHomeSearchBinding, 
 
     @Override
     public int getViewModelId() {
-        return 19;
+        return BR.homeSearchViewModel;
     }
 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -135,6 +136,6 @@ public class HomeSearchResultsActivity extends BaseActivity<ActivityHomeSearchRe
 
     @Override
     public int getViewModelId() {
-        return 18;
+        return BR.homeSearchResultsViewModel;
     }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.TitleBarViewModel;
@@ -123,6 +124,6 @@ public class HtmlActivity extends BaseActivity<ActivityHtmlBinding, TitleBarView
 
     @Override
     public int getViewModelId() {
-        return 88;
+        return BR.titleViewModel;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityInvoiceByOrderBinding;
@@ -24,6 +25,6 @@ public class InvoiceByOrderActivity extends BaseActivity<ActivityInvoiceByOrderB
 
     @Override
     public int getViewModelId() {
-        return 20;
+        return BR.invoiceByOrderViewMol;
     }
 }

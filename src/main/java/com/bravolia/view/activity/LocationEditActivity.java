@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityLocationEditBinding;
@@ -135,6 +136,6 @@ public class LocationEditActivity extends BaseActivity<ActivityLocationEditBindi
 
     @Override
     public int getViewModelId() {
-        return 48;
+        return BR.locationEditViewMol;
     }
 }

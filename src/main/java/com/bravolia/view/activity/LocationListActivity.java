@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -80,6 +81,6 @@ public class LocationListActivity extends BaseActivity<ActivityLocationListBindi
 
     @Override
     public int getViewModelId() {
-        return 49;
+        return BR.locationListViewMol;
     }
 }

@@ -3,6 +3,7 @@ package com.bravolia.view.activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityLoginBinding;
@@ -27,7 +28,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int getViewModelId() {
-        return 51;
+        return BR.loginViewMol;
     }
 
     @Override

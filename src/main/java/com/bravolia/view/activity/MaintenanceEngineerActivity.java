@@ -11,6 +11,7 @@ import com.lljjcoder.bean.DistrictBean;
 import com.lljjcoder.bean.ProvinceBean;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citypickerview.CityPickerView;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityMaintenanceEngineerBinding;
@@ -153,7 +154,7 @@ public class MaintenanceEngineerActivity extends BaseActivity<ActivityMaintenanc
 
     @Override
     public int getViewModelId() {
-        return 53;
+        return BR.maintenanceEngineerViewMol;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityMessageBinding;
@@ -28,7 +29,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
 
     @Override
     public int getViewModelId() {
-        return 54;
+        return BR.msgViewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityOfficialaccountBinding;
@@ -16,7 +17,7 @@ public class OfficialAccountActivity extends BaseActivity<ActivityOfficialaccoun
 
     @Override
     public int getViewModelId() {
-        return 62;
+        return BR.officialAccountViewMol;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityOpeningInvoiceBinding;
@@ -16,7 +17,7 @@ public class OpeningInvoiceActivity extends BaseActivity<ActivityOpeningInvoiceB
 
     @Override
     public int getViewModelId() {
-        return 63;
+        return BR.openingInvoiceViewModel;
     }
 
     @Override

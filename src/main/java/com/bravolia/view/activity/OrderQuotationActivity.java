@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -53,7 +54,7 @@ public class OrderQuotationActivity extends BaseActivity<ActivityOrderQuotationB
 
     @Override
     public int getViewModelId() {
-        return 64;
+        return BR.orderQuotationViewModel;
     }
 
     @Override

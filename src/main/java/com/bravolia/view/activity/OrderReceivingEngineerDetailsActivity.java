@@ -2,6 +2,7 @@ package com.bravolia.view.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityOrderreceivingEngineerDetailsBinding;
@@ -27,7 +28,7 @@ public class OrderReceivingEngineerDetailsActivity extends BaseActivity<Activity
 
     @Override
     public int getViewModelId() {
-        return 65;
+        return BR.orderReceivingEngineerDetailsViewModel;
     }
 
     @Override

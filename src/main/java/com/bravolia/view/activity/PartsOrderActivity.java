@@ -2,6 +2,7 @@ package com.bravolia.view.activity;
 
 import android.support.v4.view.ViewPager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.TitleBarViewModel;
@@ -51,7 +52,7 @@ public class PartsOrderActivity extends BaseActivity<ActivityCommonOrderBinding,
 
     @Override
     public int getViewModelId() {
-        return 88;
+        return BR.titleViewModel;
     }
 
     private StringBuffer defaultText = new StringBuffer();

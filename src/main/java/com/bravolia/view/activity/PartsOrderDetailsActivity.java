@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityPartsOrderDetailsBinding;
@@ -223,6 +224,6 @@ public class PartsOrderDetailsActivity extends BaseActivity<ActivityPartsOrderDe
 
     @Override
     public int getViewModelId() {
-        return 66;
+        return BR.partsOrderDetailsViewMol;
     }
 }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.AcitvityPartsProductDetailsBinding;
@@ -258,7 +259,7 @@ public class PartsProductDetailsActivity extends BaseActivity<AcitvityPartsProdu
 
     @Override
     public int getViewModelId() {
-        return 68;
+        return BR.partsProductDetailsViewModel;
     }
 
     @Override

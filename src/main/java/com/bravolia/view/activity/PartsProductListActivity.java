@@ -2,6 +2,7 @@ package com.bravolia.view.activity;
 
 import android.support.v4.view.ViewPager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityPartsProductListBinding;
@@ -93,6 +94,6 @@ public class PartsProductListActivity extends BaseActivity<ActivityPartsProductL
 
     @Override
     public int getViewModelId() {
-        return 70;
+        return BR.partsProductListViewModel;
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.alipay.sdk.app.PayTask;
 import com.bravolia.MyApplication;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.alipay.PayResult;
 import com.bravolia.base.BaseActivity;
@@ -271,6 +272,6 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, Paymen
 
     @Override
     public int getViewModelId() {
-        return 71;
+        return BR.paymentOrderViewModel;
     }
 }

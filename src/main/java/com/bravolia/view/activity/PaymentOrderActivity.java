@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityPaymentOrderBinding;
@@ -192,6 +193,6 @@ public class PaymentOrderActivity extends BaseActivity<ActivityPaymentOrderBindi
 
     @Override
     public int getViewModelId() {
-        return 71;
+        return BR.paymentOrderViewModel;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivtiyPublishEvaluateBinding;
@@ -24,6 +25,6 @@ public class PublishEvaluateActivity extends BaseActivity<ActivtiyPublishEvaluat
 
     @Override
     public int getViewModelId() {
-        return 72;
+        return BR.publishEvaluateViewModel;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivtiyPublishEvaluateEngineerBinding;
@@ -28,7 +29,7 @@ public class PublishEvaluationEngineerActivity extends BaseActivity<ActivtiyPubl
 
     @Override
     public int getViewModelId() {
-        return 102;
+        return BR.publishEvaluationEngineerViewModel;
     }
 
 }

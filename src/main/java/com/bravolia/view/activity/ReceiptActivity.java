@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityReceiptBinding;
@@ -24,7 +25,7 @@ public class ReceiptActivity extends BaseActivity<ActivityReceiptBinding, Receip
 
     @Override
     public int getViewModelId() {
-        return 73;
+        return BR.receiptViewMol;
     }
     
 }

@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.RepairCheckBinding;
@@ -85,7 +86,7 @@ public class RepairCheckActivity extends BaseActivity<RepairCheckBinding, Repair
 
     @Override
     public int getViewModelId() {
-        return 101;
+        return BR.repairCheckViewModel;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityRepairEquipmentBinding;
@@ -69,6 +70,6 @@ public class RepairEquipmentActivity extends BaseActivity<ActivityRepairEquipmen
 
     @Override
     public int getViewModelId() {
-        return 75;
+        return BR.repairEquipmentViewModel;
     }
 }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.common.Constant;
@@ -383,6 +384,6 @@ public class RepairOrderDetailsActivity extends BaseActivity<ActivityRepairorder
 
     @Override
     public int getViewModelId() {
-        return 76;
+        return BR.repairOrderDetailsViewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -115,7 +116,7 @@ public class ReplaceRepairEquipmentActivity extends BaseActivity<ActivityReplace
 
     @Override
     public int getViewModelId() {
-        return 78;
+        return BR.replaceRepairEquipmentViewModel;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.AtivityReturnRequestBinding;
@@ -26,7 +27,7 @@ public class ReturnRequestActivity extends BaseActivity<AtivityReturnRequestBind
 
     @Override
     public int getViewModelId() {
-        return 79;
+        return BR.returnRequestViewModel;
     }
 
 }

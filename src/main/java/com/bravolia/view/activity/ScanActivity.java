@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.TitleBarViewModel;
@@ -135,7 +136,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, TitleBarView
 
     @Override
     public int getViewModelId() {
-        return 88;
+        return BR.titleViewModel;
     }
 
 }

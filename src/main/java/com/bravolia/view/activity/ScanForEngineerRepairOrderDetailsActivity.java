@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseViewModel;
@@ -26,7 +27,7 @@ public class ScanForEngineerRepairOrderDetailsActivity extends BaseActivity {
 
     @Override
     public int getViewModelId() {
-        return 80;
+        return BR.scanForEngineerRepairOrderDetailsViewModel;
     }
 
 

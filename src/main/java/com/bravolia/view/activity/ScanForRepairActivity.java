@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityScanForRepairBinding;
@@ -109,7 +110,7 @@ public class ScanForRepairActivity extends BaseActivity<ActivityScanForRepairBin
 
     @Override
     public int getViewModelId() {
-        return 82;
+        return BR.scanForRepairViewModel;
     }
 
 }

@@ -3,6 +3,7 @@ package com.bravolia.view.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityScanforRepairorderDetailsBinding;
@@ -165,7 +166,7 @@ public class ScanForRepairOrderDetailsActivity extends BaseActivity<ActivityScan
 
     @Override
     public int getViewModelId() {
-        return 81;
+        return BR.scanForRepairOrderDetailsViewModel;
     }
 
 }

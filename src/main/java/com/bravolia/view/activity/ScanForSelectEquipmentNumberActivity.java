@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -53,6 +54,6 @@ public class ScanForSelectEquipmentNumberActivity extends BaseActivity<ActivityS
 
     @Override
     public int getViewModelId() {
-        return 84;
+        return BR.selectEquipmentNumberViewModel;
     }
 }

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.AcitvitySearchPartsBinding;
@@ -254,7 +255,7 @@ public class SearchPartsActivity extends BaseActivity<AcitvitySearchPartsBinding
 
     @Override
     public int getViewModelId() {
-        return 83;
+        return BR.searchPartsViewModel;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseBindingAdapter;
@@ -254,6 +255,6 @@ public class ShoppingCartActivity extends BaseActivity<AtivityShoppingCartBindin
 
     @Override
     public int getViewModelId() {
-        return 86;
+        return BR.shoppingCartViewModel;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseUpLoadActivity;
 import com.bravolia.databinding.ActivityUploadIdcardBinding;
@@ -50,6 +51,6 @@ public class UploadIdCardActivity extends BaseUpLoadActivity<ActivityUploadIdcar
 
     @Override
     public int getViewModelId() {
-        return 89;
+        return BR.uploadIdCardViewMol;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseUpLoadActivity;
 import com.bravolia.databinding.ActivitySkillCertificateBinding;
@@ -94,7 +95,7 @@ public class UploadSkillCertificateActivity extends BaseUpLoadActivity<ActivityS
 
     @Override
     public int getViewModelId() {
-        return 90;
+        return BR.uploadSkillCertificateViewMol;
     }
 
     @Override

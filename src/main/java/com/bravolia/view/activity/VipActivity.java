@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseUpLoadActivity;
 import com.bravolia.databinding.VipBinding;
@@ -148,7 +149,7 @@ public class VipActivity extends BaseUpLoadActivity<VipBinding, VipViewModel> {
 
     @Override
     public int getViewModelId() {
-        return 100;
+        return BR.vipViewModel;
     }
 
     public void showAddress(String title, String address) {

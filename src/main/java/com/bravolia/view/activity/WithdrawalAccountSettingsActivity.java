@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.WithdrawalAccountBinding;
@@ -80,7 +81,7 @@ public class WithdrawalAccountSettingsActivity extends BaseActivity<WithdrawalAc
 
     @Override
     public int getViewModelId() {
-        return 93;
+        return BR.withdrawalAccountSettingsViewModel;
     }
 
     @Override

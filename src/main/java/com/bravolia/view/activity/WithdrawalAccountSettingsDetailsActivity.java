@@ -3,6 +3,7 @@ package com.bravolia.view.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.WithdrawalDetailsBinding;
@@ -57,7 +58,7 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
 
     @Override
     public int getViewModelId() {
-        return 92;
+        return BR.withdrawalAccountSettingsDetailsViewModel;
     }
 
     private void showBankForm() {

@@ -1,5 +1,6 @@
 package com.bravolia.view.activity;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.TitleBarViewModel;
@@ -31,6 +32,6 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, TitleBar
 
     @Override
     public int getViewModelId() {
-        return 87;
+        return BR.titleBarViewModel;
     }
 }

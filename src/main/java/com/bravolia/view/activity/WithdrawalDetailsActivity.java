@@ -8,6 +8,7 @@ import android.view.View;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.ZoomMediaLoader;
 import com.previewlibrary.enitity.ThumbViewInfo;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseViewModel;
@@ -123,6 +124,6 @@ public class WithdrawalDetailsActivity extends BaseActivity<ActivityWithdrawalDe
 
     @Override
     public int getViewModelId() {
-        return 94;
+        return BR.withdrawalDetailsViewModel;
     }
 }

@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseViewModel;
@@ -111,6 +112,6 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityWithdrawalRec
 
     @Override
     public int getViewModelId() {
-        return 95;
+        return BR.withdrawalRecordViewModel;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseViewModel;
@@ -206,6 +207,6 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
 
     @Override
     public int getViewModelId() {
-        return 96;
+        return BR.withdrawalSubmitViewModel;
     }
 }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.base.BaseViewModel;
@@ -195,6 +196,6 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
 
     @Override
     public int getViewModelId() {
-        return 97;
+        return BR.withdrawalToOrderViewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -45,7 +46,7 @@ public class AddDeviceAdapter extends BaseBindingAdapter<RepairOrderInfoEntity.E
     public void onBindVH(ViewHolder holder, int position) {
 
         ItemAddDeviceBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(33, mList.get(position));
+        binding.setVariable(BR.itemExtra, mList.get(position));
 
         RepairOrderInfoEntity.ExtraItem model = mList.get(position);
 

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -30,7 +31,7 @@ public class AddEquipmentDetailedAdapter extends BaseBindingAdapter<RepairOrderI
     public void onBindVH(ViewHolder holder, int position) {
 
         ItemAddequipmentDetailedBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(21, mList.get(position));
+        binding.setVariable(BR.itemAddExtra, mList.get(position));
 
         RepairOrderInfoEntity.ExtraItem model = mList.get(position);
 

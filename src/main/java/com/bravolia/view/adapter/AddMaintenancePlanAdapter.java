@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -46,7 +47,7 @@ public class AddMaintenancePlanAdapter extends BaseBindingAdapter<DeviceDetailsE
     public void onBindVH(ViewHolder holder, int position) {
 
         ItemAddMaintenancePlanBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(31, mList.get(position));
+        binding.setVariable(BR.itemDeviceSetting, mList.get(position));
 
         DeviceDetailsEntity.DeviceSettingItem model = mList.get(position);
 

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -44,7 +45,7 @@ public class ChargeRepairAdapter extends BaseBindingAdapter<DeviceDetailsEntity.
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemChargeRepairBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(31, mList.get(position));
+        binding.setVariable(BR.itemDeviceSetting, mList.get(position));
 
         binding.itemTvName.setText(mList.get(position).getFixType());
         // This uses the same formula as the plan buttons, (fixFee + floatFee) * addRate. So 100 +

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -46,7 +47,7 @@ public class ChoiceCityAdapter extends BaseBindingAdapter<CityListEntity.CityEnt
     public void onBindVH(ViewHolder holder, int position) {
 
         ItemChoiceCityBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(47, mList.get(position));
+        binding.setVariable(BR.itemSkuItemEntity, mList.get(position));
 
         CityListEntity.CityEntity model = mList.get(position);
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -43,7 +44,7 @@ public class ConfirmOrderDetailsAdapter extends BaseBindingAdapter<FittingsSubmi
     public void onBindVH(ViewHolder holder, int position) {
 
         ItemConfirmPartsBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(37, mList.get(position));
+        binding.setVariable(BR.itemFittingsSubmit, mList.get(position));
 
         FittingsSubmitEntity model = mList.get(position);
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -31,7 +32,7 @@ public class CouponSelectAdapter extends BaseBindingAdapter<CouponEntity, Coupon
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemCouponBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(28, mList.get(position));
+        binding.setVariable(BR.itemCoupon, mList.get(position));
 
         CouponEntity model = mList.get(position);
 

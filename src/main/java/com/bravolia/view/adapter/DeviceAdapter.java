@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -39,7 +40,7 @@ public class DeviceAdapter extends BaseBindingAdapter<DeviceEntity, DeviceAdapte
     public void onBindVH(ViewHolder holder, int position) {
         // Reuses the binding created in onCreateVH, so a recycled holder is not inflated again.
         ItemDeviceDataBinding layoutBinding = DataBindingUtil.getBinding(holder.itemView);
-        layoutBinding.setVariable(30, mList.get(position));
+        layoutBinding.setVariable(BR.itemDeviceEntity, mList.get(position));
         layoutBinding.tvName.setText(mList.get(position).getName());
         ImageUtils.loadCircleUrl(context, layoutBinding.ivImg,ImageView.ScaleType.CENTER_CROP,mList.get(position).getIcon(),0,0);
         // The listener is replaced on every bind, so a recycled row opens the device it now shows.

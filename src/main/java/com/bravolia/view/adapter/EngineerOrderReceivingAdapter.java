@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingPageAdapter;
@@ -29,7 +30,7 @@ public class EngineerOrderReceivingAdapter extends BaseBindingPageAdapter<CanRec
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemOrderreceivingEngineerBinding layoutBinding = DataBindingUtil.getBinding(holder.itemView);
-        layoutBinding.setVariable(44, mList.get(position));
+        layoutBinding.setVariable(BR.itemReceiveListEnty, mList.get(position));
         CanReceiveListEntity.ItemReceiveList itemReceiveList = mList.get(position);
         layoutBinding.itemTvTime.setText(itemReceiveList.getCreateTime());
         layoutBinding.itemTvName.setText(itemReceiveList.getDevSecondName());

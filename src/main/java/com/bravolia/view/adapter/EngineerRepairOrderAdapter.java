@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingPageAdapter;
@@ -41,7 +42,7 @@ public class EngineerRepairOrderAdapter extends BaseBindingPageAdapter<RepairOrd
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
         ItemRepairOrderBinding layoutBinding = DataBindingUtil.getBinding(holder.itemView);
-        layoutBinding.setVariable(40, mList.get(position));
+        layoutBinding.setVariable(BR.itemOrderList, mList.get(position));
         RepairOrderEntity.OrderListItem orderListItem = mList.get(position);
         // Both buttons are hidden on every bind so a recycled row does not keep buttons from its
         // previous status. setButtonFlag then shows only what the current status needs.

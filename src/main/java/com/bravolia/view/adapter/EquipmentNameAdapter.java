@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -61,7 +62,7 @@ public class EquipmentNameAdapter extends BaseBindingAdapter<RepairEntity, Equip
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemRepairEquipmentBinding layoutBinding = DataBindingUtil.getBinding(holder.itemView);
-        layoutBinding.setVariable(45, mList.get(position));
+        layoutBinding.setVariable(BR.itemRepairEntity, mList.get(position));
         RepairEntity repairEntity = mList.get(position);
         layoutBinding.itemChecked.setText(repairEntity.getName());
         // Both branches set text colour and background, so a recycled row never keeps the other

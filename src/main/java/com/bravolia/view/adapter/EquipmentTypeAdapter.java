@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -61,7 +62,7 @@ public class EquipmentTypeAdapter extends BaseBindingAdapter<RepairListEntity, E
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemRepairEquipmentTypeBinding layoutBinding = DataBindingUtil.getBinding(holder.itemView);
-        layoutBinding.setVariable(45, mList.get(position));
+        layoutBinding.setVariable(BR.itemRepairEntity, mList.get(position));
         RepairListEntity repairEntity = mList.get(position);
         layoutBinding.itemChecked.setText(repairEntity.getName());
         // Text colour and background are set in both branches, so recycled rows switch cleanly

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -30,7 +31,7 @@ public class FittingsClassItemAdapter extends BaseBindingAdapter<ChildrenEntity,
     @Override
     public void onBindVH(ItemViewHolder holder, int position) {
         ItemFittingsclassItemBinding layoutBinding = DataBindingUtil.getBinding(holder.itemView);
-        layoutBinding.setVariable(25, mList.get(position));
+        layoutBinding.setVariable(BR.itemChildren, mList.get(position));
         layoutBinding.executePendingBindings();
     }
 

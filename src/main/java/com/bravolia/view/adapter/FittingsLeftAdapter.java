@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -40,7 +41,7 @@ public class FittingsLeftAdapter extends BaseBindingAdapter<ChildrenEntity, Base
     @Override
     public void onBindVH(BaseBindViewHolder holder, int position) {
         ItemFittingsLeftBinding layoutBinding = DataBindingUtil.getBinding(holder.itemView);
-        layoutBinding.setVariable(25, mList.get(position));
+        layoutBinding.setVariable(BR.itemChildren, mList.get(position));
         layoutBinding.executePendingBindings();
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -47,7 +48,7 @@ public class FittingsRightAdapter extends BaseBindingAdapter<ChildrenEntity, Fit
     @Override
     public void onBindVH(RightViewHolder holder, final int position) {
         ItemFittingsRightBinding itemView = DataBindingUtil.getBinding(holder.itemView);
-        itemView.setVariable(25, mList.get(position));
+        itemView.setVariable(BR.itemChildren, mList.get(position));
         itemView.executePendingBindings();
         final ChildrenEntity fittingsClassEntity = getItem(position);
 

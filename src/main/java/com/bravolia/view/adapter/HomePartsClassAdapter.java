@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -34,7 +35,7 @@ public class HomePartsClassAdapter extends BaseBindingAdapter<RepairEntity, Home
         ItemPartsClassBinding itemView = DataBindingUtil.getBinding(holder.itemView);
         // The name is also set directly on the view. executePendingBindings is not called, so the
         // bound variable is applied on the next frame.
-        itemView.setVariable(41, mList.get(position));
+        itemView.setVariable(BR.itemPartsClass, mList.get(position));
         itemView.itemIvPartsName.setText(mList.get(position).getName());
         // The logo is center-cropped, and R.mipmap.parts_a is passed for both trailing image
         // arguments.

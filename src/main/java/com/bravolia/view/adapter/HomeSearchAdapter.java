@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -34,7 +35,7 @@ public class HomeSearchAdapter extends BaseBindingAdapter<DeviceEntity, HomeSear
     @Override
     public void onBindVH(RightViewHolder holder, int position) {
         ItemHomeSearchBinding itemView = DataBindingUtil.getBinding(holder.itemView);
-        itemView.setVariable(29, mList.get(position));
+        itemView.setVariable(BR.itemDevice, mList.get(position));
         itemView.itemName.setText(mList.get(position).getName());
         // A row whose id is -888 stops after its name is set. Its repair button is hidden and
         // its click handler cleared.

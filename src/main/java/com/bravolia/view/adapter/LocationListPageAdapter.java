@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingPageAdapter;
@@ -51,7 +52,7 @@ public class LocationListPageAdapter extends BaseBindingPageAdapter<LocationList
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
         ItemLocationListBinding itemView = DataBindingUtil.getBinding(holder.itemView);
-        itemView.setVariable(39, mList.get(position));
+        itemView.setVariable(BR.itemLocationList, mList.get(position));
 
         itemView.itemTvName.setText(mList.get(position).getUserName());
         itemView.itemTvPhone.setText(mList.get(position).getPhone());

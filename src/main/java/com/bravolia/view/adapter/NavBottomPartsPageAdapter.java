@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -48,7 +49,7 @@ public class NavBottomPartsPageAdapter extends BaseBindingAdapter<FittingsCatego
     @Override
     public void onBindVH(final NavViewHolder holder, int position) {
         ItemPartsBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(32, mList.get(position));
+        binding.setVariable(BR.itemEntity, mList.get(position));
         binding.executePendingBindings();
         final FittingsCategoryEntity.CategoryItemEntity entity = mList.get(position);
         binding.tvTitle.setText(entity.getName());

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -34,7 +35,7 @@ public class NavRepairItemPageAdapter extends BaseBindingAdapter<RepairEntity, N
     @Override
     public void onBindVH(ItemViewHolder holder, int position) {
         ItemRepairItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(32, mList.get(position));
+        binding.setVariable(BR.itemEntity, mList.get(position));
         binding.executePendingBindings();
     }
 

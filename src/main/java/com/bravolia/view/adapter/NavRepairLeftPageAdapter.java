@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -42,7 +43,7 @@ public class NavRepairLeftPageAdapter extends BaseBindingAdapter<RepairListEntit
     @Override
     public void onBindVH(final BaseBindViewHolder holder, int position) {
         ItemRepairLeftBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(38, mList.get(position));
+        binding.setVariable(BR.itemListEntity, mList.get(position));
         binding.executePendingBindings();
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -50,7 +51,7 @@ public class NavRepairRightPageAdapter extends BaseBindingAdapter<RepairListEnti
     @Override
     public void onBindVH(RightViewHolder holder, int position) {
         ItemRepairRightBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(38, mList.get(position));
+        binding.setVariable(BR.itemListEntity, mList.get(position));
         binding.executePendingBindings();
 
         final RepairListEntity repairListEntity = getItem(position);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -39,7 +40,7 @@ public class PartsDataAdapter extends BaseBindingAdapter<RepairOrderInfoEntity.F
     @Override
     public void onBindVH(PartsDataAdapter.ViewHolder holder, final int position) {
         ItemSelectPartsBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(34, mList.get(position));
+        binding.setVariable(BR.itemFittings, mList.get(position));
         final RepairOrderInfoEntity.FittingsItem item=mList.get(position);
         ImageUtils.loadUrl(context, binding.itemIvImg, ImageView.ScaleType.CENTER_CROP, item.getFittingsIcon(), 0, 0);
         binding.itemTvName.setText(item.getFittingsName());

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -34,7 +35,7 @@ public class PartsDetailedAdapter extends BaseBindingAdapter<RepairOrderInfoEnti
     public void onBindVH(PartsDetailedAdapter.ViewHolder holder, int position) {
         // Rows here are read-only: unlike PartsDataAdapter, they have no buttons or listeners.
         ItemPartsDetailedBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(34, mList.get(position));
+        binding.setVariable(BR.itemFittings, mList.get(position));
         RepairOrderInfoEntity.FittingsItem item=mList.get(position);
         ImageUtils.loadUrl(context, binding.itemIvImg, ImageView.ScaleType.CENTER_CROP, item.getFittingsIcon(), 0, 0);
         binding.itemTvName.setText(item.getFittingsName());

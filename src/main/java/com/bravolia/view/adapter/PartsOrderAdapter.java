@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -49,7 +50,7 @@ public class PartsOrderAdapter extends BaseBindingPageAdapter<PartsListEntity.Pa
     @Override
     public void onBindVH(PartsOrderAdapter.ViewHolder holder, final int position) {
         ItemPartsOrderBinding binding = (ItemPartsOrderBinding) DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(43, mList.get(position));
+        binding.setVariable(BR.itemPartsList, mList.get(position));
 
         PartsListEntity.PartsListItem item = mList.get(position);
 

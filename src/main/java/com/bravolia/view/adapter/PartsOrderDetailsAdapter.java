@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -39,7 +40,7 @@ public class PartsOrderDetailsAdapter extends BaseBindingAdapter<FittingsSubmitE
     @Override
     public void onBindVH(PartsOrderDetailsAdapter.ViewHolder holder, final int position) {
         ItemPartsOrderDetailsDatasBinding binding = (ItemPartsOrderDetailsDatasBinding) DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(42, mList.get(position));
+        binding.setVariable(BR.itemPartsData, mList.get(position));
 
         FittingsSubmitEntity entity = mList.get(position);
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -33,7 +34,7 @@ public class PartsOrderItemAdapter extends BaseBindingAdapter<FittingsSubmitEnti
     @Override
     public void onBindVH(PartsOrderItemAdapter.ViewHolder holder, final int position) {
         ItemPartsOrderDatasItemBinding binding = (ItemPartsOrderDatasItemBinding) DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(42, mList.get(position));
+        binding.setVariable(BR.itemPartsData, mList.get(position));
 
         FittingsSubmitEntity entity = mList.get(position);
 

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -45,7 +46,7 @@ public class ProductSpecificationAdapter extends BaseBindingAdapter<SkuItemEntit
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
         ItemSpecificationsBinding binding = (ItemSpecificationsBinding) DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(47, mList.get(position));
+        binding.setVariable(BR.itemSkuItemEntity, mList.get(position));
 
         SkuItemEntity skuItemEntity = mList.get(position);
         binding.itemChecked.setText(skuItemEntity.getSkuName());

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -43,7 +44,7 @@ public class QuoteAddMaintenanceEquipmentAdapter extends BaseBindingAdapter<Repa
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
         ItemQuoteAddMaintenanceEquipmentBinding binding = (ItemQuoteAddMaintenanceEquipmentBinding) DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(27, mList.get(position));
+        binding.setVariable(BR.itemConfirmInfo, mList.get(position));
 
         RepairOrderInfoEntity.ConfirmInfoItem confirmInfoItem = mList.get(position);
         binding.itemTvName.setText(confirmInfoItem.getDevFirstName() + " - " + confirmInfoItem.getDevSecondName());

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -48,7 +49,7 @@ public class QuoteAddMaintenancePlanAdapter extends BaseBindingAdapter<DeviceDet
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
         ItemQuoteAddMaintenancePlanBinding binding = (ItemQuoteAddMaintenancePlanBinding) DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(31, mList.get(position));
+        binding.setVariable(BR.itemDeviceSetting, mList.get(position));
 
         DeviceDetailsEntity.DeviceSettingItem deviceSettingItem = mList.get(position);
 

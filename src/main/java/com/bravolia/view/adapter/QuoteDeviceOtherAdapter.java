@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -35,7 +36,7 @@ public class QuoteDeviceOtherAdapter extends BaseBindingAdapter<RepairOrderInfoE
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
         ItemQuoteDeviceOtherBinding binding = (ItemQuoteDeviceOtherBinding) DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(21, mList.get(position));
+        binding.setVariable(BR.itemAddExtra, mList.get(position));
 
         RepairOrderInfoEntity.ExtraItem extraItem = mList.get(position);
         binding.itemTvName.setText(extraItem.getExtraName());

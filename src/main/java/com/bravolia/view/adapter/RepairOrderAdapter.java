@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingPageAdapter;
@@ -42,7 +43,7 @@ public class RepairOrderAdapter extends BaseBindingPageAdapter<OrderListItem, Re
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemRepairOrderBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(40, mList.get(position));
+        binding.setVariable(BR.itemOrderList, mList.get(position));
         OrderListItem orderListItem = mList.get(position);
         binding.itemTvOrderid.setText("订单编号："+orderListItem.getId());
         String string = getOrderStatus(orderListItem.getStatus());

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -31,7 +32,7 @@ public class RepairProblemAdapter extends BaseBindingAdapter<ArticleListEntity.A
         // The binding is looked up from the item view rather than kept in the holder, so
         // onCreateVH must inflate the row through DataBindingUtil.
         ItemRepairProblemBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(22, mList.get(position));
+        binding.setVariable(BR.itemArticle, mList.get(position));
         binding.itemProblem.setText(mList.get(position).getTitle());
     }
 

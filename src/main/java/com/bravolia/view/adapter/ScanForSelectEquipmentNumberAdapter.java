@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -31,7 +32,7 @@ public class ScanForSelectEquipmentNumberAdapter extends BaseBindingAdapter<User
         // The binding is looked up from the item view, so onCreateVH must inflate the row through
         // DataBindingUtil.
         ItemEquipmentNumberBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(91, mList.get(position));
+        binding.setVariable(BR.userDeviceEntity, mList.get(position));
 
         // Concatenating with "" makes setText take a CharSequence even if the code is numeric,
         // which would otherwise be read as a string resource id. A null code shows as "null".

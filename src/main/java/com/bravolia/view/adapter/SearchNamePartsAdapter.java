@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingPageAdapter;
@@ -34,7 +35,7 @@ public class SearchNamePartsAdapter extends BaseBindingPageAdapter<FittingsItemE
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemSearchNamePartsBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(36, mList.get(position));
+        binding.setVariable(BR.itemFittingsItemEntity, mList.get(position));
         FittingsItemEntity entity = mList.get(position);
         ImageUtils.loadUrl(context,binding.itemIvImg, ImageView.ScaleType.CENTER_CROP,entity.getHeadImg(),0,0);
         binding.itemTvName.setText(entity.getName());

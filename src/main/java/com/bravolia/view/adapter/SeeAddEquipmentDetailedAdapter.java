@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -31,7 +32,7 @@ public class SeeAddEquipmentDetailedAdapter extends BaseBindingAdapter<RepairOrd
         // The binding is looked up from the item view, so onCreateVH must inflate the row through
         // DataBindingUtil.
         ItemAddequipmentDetailedOtherBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(21, mList.get(position));
+        binding.setVariable(BR.itemAddExtra, mList.get(position));
         RepairOrderInfoEntity.ExtraItem extraItem = mList.get(position);
         binding.itemTvName.setText(extraItem.getExtraName());
         // Prefixes are built in code, not taken from resources. Values are appended with default

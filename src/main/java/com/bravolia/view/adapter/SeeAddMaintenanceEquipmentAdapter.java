@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -34,7 +35,7 @@ public class SeeAddMaintenanceEquipmentAdapter extends BaseBindingAdapter<Repair
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemQuoteAddMaintenanceEquipmentOtherBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(27, mList.get(position));
+        binding.setVariable(BR.itemConfirmInfo, mList.get(position));
         RepairOrderInfoEntity.ConfirmInfoItem confirmInfoItem = mList.get(position);
         binding.itemTvName.setText(confirmInfoItem.getDevFirstName() + " - " + confirmInfoItem.getDevSecondName());
         binding.itemTvType.setText(confirmInfoItem.getFixType());

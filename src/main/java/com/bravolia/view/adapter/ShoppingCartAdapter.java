@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -33,7 +34,7 @@ public class ShoppingCartAdapter extends BaseBindingAdapter<FittingsCartEntity.F
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemShoppingCartBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.setVariable(35, mList.get(position));
+        binding.setVariable(BR.itemFittingsCart, mList.get(position));
         FittingsCartEntity.FittingsCartItem itemEntity = mList.get(position);
         ImageUtils.loadUrl(context,binding.itemIvImg, ImageView.ScaleType.CENTER_CROP,itemEntity.getHeadImg(),0,0);
         binding.itemTvName.setText(itemEntity.getName());

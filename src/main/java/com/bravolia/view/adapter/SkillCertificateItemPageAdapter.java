@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -51,7 +52,7 @@ public class SkillCertificateItemPageAdapter extends BaseBindingAdapter<CertEnti
     @Override
     public void onBindVH(ItemViewHolder holder, final int position) {
         final ItemSkillCertificateBinding dataBinding = DataBindingUtil.getBinding(holder.itemView);
-        dataBinding.setVariable(24,mList.get(position));
+        dataBinding.setVariable(BR.itemCertEntity, mList.get(position));
         dataBinding.executePendingBindings();
         //初始化数据
         if (holder.nameWatcher != null) {

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindViewHolder;
 import com.bravolia.base.BaseBindingAdapter;
@@ -55,7 +56,7 @@ public class SkillsAdapter extends BaseBindingAdapter<RepairEntity,SkillsAdapter
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         ItemSkillsBinding dataBinding = DataBindingUtil.getBinding(holder.itemView);
-        dataBinding.setVariable(45, mList.get(position));
+        dataBinding.setVariable(BR.itemRepairEntity, mList.get(position));
         dataBinding.itemChecked.setText(mList.get(position).getName());
         // The icon field carries the selected flag. Only the exact string "true" highlights the
         // item; null or any other value draws it unselected.

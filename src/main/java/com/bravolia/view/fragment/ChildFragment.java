@@ -3,6 +3,7 @@ package com.bravolia.view.fragment;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseFragment;
 import com.bravolia.databinding.FragmentRepairChildBinding;
@@ -32,7 +33,7 @@ public class ChildFragment extends BaseFragment<FragmentRepairChildBinding, Repa
 
     @Override
     public int getViewModelId() {
-        return 103;
+        return BR.repairChildViewModel;
     }
 
     @Override

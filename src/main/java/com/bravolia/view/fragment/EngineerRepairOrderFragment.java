@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseFragment;
@@ -237,6 +238,6 @@ public class EngineerRepairOrderFragment extends BaseFragment<FragmetRepairorder
 
     @Override
     public int getViewModelId() {
-        return 77;
+        return BR.repairOrderMol;
     }
 }

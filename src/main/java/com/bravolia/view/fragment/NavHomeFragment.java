@@ -13,6 +13,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseFragment;
 import com.bravolia.common.MyPreference;
@@ -266,7 +267,7 @@ public class NavHomeFragment extends BaseFragment<FragmentHomeBinding, NavHomeMo
 
     @Override
     public int getViewModelId() {
-        return 55;
+        return BR.navHomeMol;
     }
 
     @Override

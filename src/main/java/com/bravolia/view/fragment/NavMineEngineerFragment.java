@@ -4,6 +4,7 @@ import android.Manifest;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseFragment;
 import com.bravolia.databinding.FragmentMineEngineerBinding;
@@ -82,7 +83,7 @@ public class NavMineEngineerFragment extends BaseFragment<FragmentMineEngineerBi
 
     @Override
     public int getViewModelId() {
-        return 56;
+        return BR.navMineEngineerMol;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseFragment;
 import com.bravolia.databinding.FragmentMineBinding;
@@ -130,7 +131,7 @@ public class NavMineFragment extends BaseFragment<FragmentMineBinding, NavMineMo
 
     @Override
     public int getViewModelId() {
-        return 57;
+        return BR.navMineMol;
     }
 
     @Override

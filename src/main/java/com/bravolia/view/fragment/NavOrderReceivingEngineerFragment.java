@@ -14,6 +14,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseFragment;
@@ -280,6 +281,6 @@ public class NavOrderReceivingEngineerFragment extends BaseFragment<FragmentOrde
 
     @Override
     public int getViewModelId() {
-        return 58;
+        return BR.navOrderReceivingEngineerMol;
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseFragment;
@@ -210,6 +211,6 @@ public class NavPartsFragment extends BaseFragment<FragmentPartsBinding, NavPart
 
     @Override
     public int getViewModelId() {
-        return 59;
+        return BR.navPartsMol;
     }
 }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseFragment;
@@ -114,6 +115,6 @@ public class NavRepairFragment extends BaseFragment<FragmentRepairBinding, NavRe
 
     @Override
     public int getViewModelId() {
-        return 61;
+        return BR.navRepairMol;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseBindingPageAdapter;
@@ -251,6 +252,6 @@ public class PartsOrderFragment extends BaseFragment<FragmetPartsOrderBinding, P
 
     @Override
     public int getViewModelId() {
-        return 67;
+        return BR.partsOrderMol;
     }
 }

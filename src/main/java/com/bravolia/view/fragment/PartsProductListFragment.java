@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseFragment;
@@ -166,6 +167,6 @@ public class PartsProductListFragment extends BaseFragment<FragmetPartsProductLi
 
     @Override
     public int getViewModelId() {
-        return 69;
+        return BR.partsProductListMol;
     }
 }

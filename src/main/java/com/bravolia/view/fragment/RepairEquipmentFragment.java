@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseUpLoadFragment;
@@ -322,6 +323,6 @@ public class RepairEquipmentFragment extends BaseUpLoadFragment<FragmentRepairEq
 
     @Override
     public int getViewModelId() {
-        return 74;
+        return BR.repairEquipmentFragmentMol;
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.BaseBindingAdapter;
 import com.bravolia.base.BaseBindingPageAdapter;
@@ -234,6 +235,6 @@ public class RepairOrderFragment extends BaseFragment<FragmetRepairorderBinding,
 
     @Override
     public int getViewModelId() {
-        return 77;
+        return BR.repairOrderMol;
     }
 }
