@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.AddDeviceViewModel;
@@ -115,7 +116,7 @@ public class AcitvityAddDeviceBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 4 is the id of the addDeviceViewModel variable. Any other id returns false and changes
         // nothing.
-        if (4 == variableId) {
+        if (BR.addDeviceViewModel == variableId) {
             setAddDeviceViewModel((AddDeviceViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class AcitvityAddDeviceBinding extends ViewDataBinding {
             // them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.addDeviceViewModel);
         super.requestRebind();
     }
     @Nullable

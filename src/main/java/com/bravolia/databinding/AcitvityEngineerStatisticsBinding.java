@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.EngineerStatisticsViewModel;
@@ -135,7 +136,7 @@ public class AcitvityEngineerStatisticsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 12 is the variable id that the layout gives engineerStatisticsViewMol. Any other id
         // returns false and changes nothing.
-        if (12 == variableId) {
+        if (BR.engineerStatisticsViewMol == variableId) {
             setEngineerStatisticsViewMol((EngineerStatisticsViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class AcitvityEngineerStatisticsBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of variable 12 before the rebind is scheduled.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.engineerStatisticsViewMol);
         super.requestRebind();
     }
     @Nullable

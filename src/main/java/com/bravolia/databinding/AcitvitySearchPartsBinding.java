@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.SearchPartsViewModel;
 
@@ -159,7 +160,7 @@ public class AcitvitySearchPartsBinding extends ViewDataBinding {
         }
         // Uses the same id that setVariable matches, so observers of this binding see the variable
         // change.
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.searchPartsViewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.AboutUsViewModel;
@@ -119,7 +120,7 @@ public class ActivityAboutusBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
 
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.aboutUsViewMol);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -108,7 +109,7 @@ public class ActivityAddDeviceOtherBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (3 == variableId) {
+        if (BR.addDeviceOtherViewModel == variableId) {
             setAddDeviceOtherViewModel((AddDeviceOtherViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityAddDeviceOtherBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addDeviceOtherViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.binding.command.BindingCommand;
@@ -242,7 +243,7 @@ public class ActivityAddPartsBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Only variable id 5 is accepted, the same id that notifyPropertyChanged sends. Any other id
     // returns false and leaves the binding unchanged.
-    if (5 == variableId) {
+    if (BR.addPartsViewModel == variableId) {
       setAddPartsViewModel((AddPartsViewModel) variable);
     }
     else {
@@ -258,7 +259,7 @@ public class ActivityAddPartsBinding extends ViewDataBinding {
       // re-read all of its fields and re-register their observers.
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.addPartsViewModel);
     super.requestRebind();
   }
   @Nullable

@@ -3,6 +3,7 @@ package com.bravolia.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -86,7 +87,7 @@ public class ActivityBindingphoneBinding extends ViewDataBinding {
         boolean variableSet = true;
             // Only id 7 is accepted, the same id notifyPropertyChanged reports below. Any other id
             // returns false and changes nothing.
-            if (7 == variableId) {
+            if (BR.bindingPhoneMol == variableId) {
                 setBindingPhoneMol((com.bravolia.vm.BindingPhoneViewModel) variable);
             }
             else {
@@ -104,7 +105,7 @@ public class ActivityBindingphoneBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bindingPhoneMol);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

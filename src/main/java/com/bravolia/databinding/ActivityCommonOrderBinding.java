@@ -3,6 +3,7 @@ package com.bravolia.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityCommonOrderBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 88 is the only accepted id and matches notifyPropertyChanged below. Other ids return
             // false.
-            if (88 == variableId) {
+            if (BR.titleViewModel == variableId) {
                 setTitleViewModel((com.bravolia.base.TitleBarViewModel) variable);
             }
             else {
@@ -87,7 +88,7 @@ public class ActivityCommonOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.titleViewModel);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -3,6 +3,7 @@ package com.bravolia.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -100,7 +101,7 @@ public class ActivityConfirmOrderBinding extends ViewDataBinding {
         boolean variableSet = true;
             // Only id 8 is accepted, the same id notifyPropertyChanged reports. Other ids return
             // false.
-            if (8 == variableId) {
+            if (BR.confirmOrderViewModel == variableId) {
                 setConfirmOrderViewModel((com.bravolia.vm.ConfirmOrderViewModel) variable);
             }
             else {
@@ -117,7 +118,7 @@ public class ActivityConfirmOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.confirmOrderViewModel);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.CouponSelectViewModel;
@@ -96,7 +97,7 @@ public class ActivityCouponSelectBinding extends ViewDataBinding {
         boolean handled = true;
         // Variable id 9 is the only one this layout accepts, and the setter sends the same id to
         // notifyPropertyChanged.
-        if (9 == variableId) {
+        if (BR.couponSelectViewModel == variableId) {
             this.setCouponSelectViewModel((CouponSelectViewModel) variable);
         } else {
             handled = false;
@@ -111,7 +112,7 @@ public class ActivityCouponSelectBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.couponSelectViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.EngineerRepairOrderViewModel;
@@ -95,7 +96,7 @@ public class ActivityEngineerRepairorderBinding extends ViewDataBinding {
         boolean handled = true;
         // Id 11 is the only variable accepted. Any other id returns false so the caller knows it
         // was not applied.
-        if (11 == variableId) {
+        if (BR.engineerRepairOrderViewMol == variableId) {
             this.setEngineerRepairOrderViewMol((EngineerRepairOrderViewModel) variable);
         } else {
             handled = false;
@@ -110,7 +111,7 @@ public class ActivityEngineerRepairorderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.engineerRepairOrderViewMol);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.EngineerRepairOrderDetailsViewModel;
@@ -129,7 +130,7 @@ public class ActivityEngineerRepairorderDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Id 10 is the only variable accepted. Any other id returns false.
-        if (10 == variableId) {
+        if (BR.engineerRepairOrderDetailsViewModel == variableId) {
             this.setEngineerRepairOrderDetailsViewModel((EngineerRepairOrderDetailsViewModel) variable);
         } else {
             handled = false;
@@ -144,7 +145,7 @@ public class ActivityEngineerRepairorderDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.engineerRepairOrderDetailsViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.EngineerWalletViewModel;
@@ -178,7 +179,7 @@ public class ActivityEngineerWalletBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // This id must match the one handled in setVariable.
-        this.notifyPropertyChanged(13);
+        this.notifyPropertyChanged(BR.engineerWalletViewMol);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class ActivityEngineerWalletBinding extends ViewDataBinding {
         boolean handled = true;
         // Any other id is reported as unhandled and the value is ignored. A value of the wrong
         // type throws ClassCastException.
-        if (13 == variableId) {
+        if (BR.engineerWalletViewMol == variableId) {
             this.setEngineerWalletViewMol((EngineerWalletViewModel)variable);
         } else {
             handled = false;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.ExchangeGoodsViewModel;
@@ -211,7 +212,7 @@ public class ActivityExchangeGoodsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // This id must match the one accepted in setVariable.
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.exchangeGoodsViewModel);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class ActivityExchangeGoodsBinding extends ViewDataBinding {
         boolean handled = true;
         // Only id 14 is handled; other ids return false, and a value of another type throws
         // ClassCastException.
-        if (14 == variableId) {
+        if (BR.exchangeGoodsViewModel == variableId) {
             this.setExchangeGoodsViewModel((ExchangeGoodsViewModel)variable);
         } else {
             handled = false;

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.FeedbackViewModel;
@@ -180,7 +181,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // This id must equal the one handled in setVariable.
-        this.notifyPropertyChanged(15);
+        this.notifyPropertyChanged(BR.feedbackViewMol);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         boolean handled = true;
         // Other ids return false and leave the binding unchanged. A value of the wrong type throws
         // ClassCastException.
-        if (15 == variableId) {
+        if (BR.feedbackViewMol == variableId) {
             this.setFeedbackViewMol((FeedbackViewModel)variable);
         } else {
             handled = false;

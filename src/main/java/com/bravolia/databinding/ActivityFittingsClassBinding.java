@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.FittingsClassViewModel;
 
@@ -164,7 +165,7 @@ public class ActivityFittingsClassBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Only id 16 is accepted; other ids return false.
-        if (16 == variableId) {
+        if (BR.fittingsClassViewModel == variableId) {
             this.setFittingsClassViewModel((FittingsClassViewModel)variable);
         } else {
             handled = false;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.HelpCenterViewModel;
@@ -88,7 +89,7 @@ public class ActivityHelpcenterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 17 is the id of the helpCenterViewMol variable. Any other id is ignored and reported as
         // not set.
-        if (17 == variableId) {
+        if (BR.helpCenterViewMol == variableId) {
             this.setHelpCenterViewMol((HelpCenterViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ActivityHelpcenterBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(17);
+        this.notifyPropertyChanged(BR.helpCenterViewMol);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.binding.command.BindingCommand;
@@ -153,7 +154,7 @@ public class ActivityHomeSearchBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.homeSearchViewModel == variableId) {
             this.setHomeSearchViewModel((HomeSearchViewModel) variable);
         } else {
             variableSet = false;
@@ -170,7 +171,7 @@ public class ActivityHomeSearchBinding extends ViewDataBinding {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.homeSearchViewModel);
         super.requestRebind();
     }
 

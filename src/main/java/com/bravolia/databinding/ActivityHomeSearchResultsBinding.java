@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.binding.command.BindingCommand;
@@ -167,7 +168,7 @@ public class ActivityHomeSearchResultsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (18 == variableId) {
+        if (BR.homeSearchResultsViewModel == variableId) {
             setHomeSearchResultsViewModel((HomeSearchResultsViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class ActivityHomeSearchResultsBinding extends ViewDataBinding {
             // and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.homeSearchResultsViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 
@@ -92,7 +93,7 @@ public class ActivityHtmlBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.titleViewModel == variableId) {
             setTitleViewModel((TitleBarViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityHtmlBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.titleViewModel);
         super.requestRebind();
     }
     @Nullable

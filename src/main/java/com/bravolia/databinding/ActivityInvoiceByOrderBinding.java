@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.InvoiceByOrderViewModel;
@@ -100,7 +101,7 @@ public class ActivityInvoiceByOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 20 is accepted. Any other id returns false and changes nothing.
-        if (20 == variableId) {
+        if (BR.invoiceByOrderViewMol == variableId) {
             setInvoiceByOrderViewMol((InvoiceByOrderViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityInvoiceByOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.invoiceByOrderViewMol);
         super.requestRebind();
     }
     @Nullable

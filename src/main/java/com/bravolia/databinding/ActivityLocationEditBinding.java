@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.view.custom.MultiEditTextView;
@@ -227,7 +228,7 @@ public class ActivityLocationEditBinding extends ViewDataBinding {
             // re-registers all four fields on the next pass.
             this.mDirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(48);
+        this.notifyPropertyChanged(BR.locationEditViewMol);
         super.requestRebind();
     }
 

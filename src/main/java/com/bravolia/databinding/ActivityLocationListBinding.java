@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -111,7 +112,7 @@ public class ActivityLocationListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(49);
+        this.notifyPropertyChanged(BR.locationListViewMol);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.LocationViewModel;
@@ -99,7 +100,7 @@ public class ActivityLocationViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (50 == variableId) {
+        if (BR.locationViewModel == variableId) {
             setLocationViewModel((LocationViewModel) variable);
             return true;
         }
@@ -111,7 +112,7 @@ public class ActivityLocationViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.locationViewModel);
         super.requestRebind();
     }
 

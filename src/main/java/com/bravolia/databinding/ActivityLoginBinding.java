@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.binding.command.BindingCommand;
@@ -74,7 +75,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (51 == variableId) {
+        if (BR.loginViewMol == variableId) {
             setLoginViewMol((LoginViewModel) variable);
             return true;
         }
@@ -86,7 +87,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.loginViewMol);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.view.custom.NavTabView;
 import com.bravolia.vm.MainViewModel;
@@ -99,7 +100,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (52 == variableId) {
+        if (BR.mainModel == variableId) {
             setMainModel((MainViewModel) variable);
             return true;
         }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -123,7 +124,7 @@ public class ActivityMaintenanceEngineerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 53 belongs to this layout. Any other id returns false and leaves state
         // unchanged.
-        if (53 == variableId) {
+        if (BR.maintenanceEngineerViewMol == variableId) {
             this.setMaintenanceEngineerViewMol((MaintenanceEngineerViewModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class ActivityMaintenanceEngineerBinding extends ViewDataBinding {
             // change made during a pass is not lost.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(53);
+        this.notifyPropertyChanged(BR.maintenanceEngineerViewMol);
         super.requestRebind();
     }
 

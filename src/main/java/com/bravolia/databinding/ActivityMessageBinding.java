@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.donkingliang.labels.LabelsView;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.MessageViewModel;
@@ -91,7 +92,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // Only variable id 54 is accepted. Other ids return false with no state change.
-        if (54 == variableId) {
+        if (BR.msgViewModel == variableId) {
             this.setMsgViewModel((MessageViewModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ActivityMessageBinding extends ViewDataBinding {
             // mid-pass.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.msgViewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.OfficialAccountViewModel;
@@ -93,7 +94,7 @@ public class ActivityOfficialaccountBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // Only variable id 62 belongs here. Other ids return false and change nothing.
-        if (62 == variableId) {
+        if (BR.officialAccountViewMol == variableId) {
             this.setOfficialAccountViewMol((OfficialAccountViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityOfficialaccountBinding extends ViewDataBinding {
             // by the next one.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(62);
+        this.notifyPropertyChanged(BR.officialAccountViewMol);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.OpeningInvoiceViewModel;
@@ -155,7 +156,7 @@ public class ActivityOpeningInvoiceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.openingInvoiceViewModel);
         // The rebind is only scheduled here; the bar picks up the new title model on the next
         // executeBindings pass.
         super.requestRebind();

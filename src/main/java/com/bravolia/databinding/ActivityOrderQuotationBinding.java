@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -219,7 +220,7 @@ public class ActivityOrderQuotationBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 64 is accepted. Any other id leaves state untouched and returns false,
         // so the caller can tell nothing was set. This id is unrelated to dirty bit 64.
-        if (64 == variableId) {
+        if (BR.orderQuotationViewModel == variableId) {
             setOrderQuotationViewModel((OrderQuotationViewModel) variable);
         } else {
             variableSet = false;
@@ -237,7 +238,7 @@ public class ActivityOrderQuotationBinding extends ViewDataBinding {
             this.mDirtyFlags |= 256;
         }
         // Uses the same variable id that setVariable checks.
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.orderQuotationViewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.bravolia.databinding;
 
+import com.bravolia.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -144,7 +145,7 @@ public class ActivityOrderreceivingEngineerDetailsBinding extends android.databi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.orderReceivingEngineerDetailsViewModel == variableId) {
             setOrderReceivingEngineerDetailsViewModel((com.bravolia.vm.OrderReceivingEngineerDetailsViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ActivityOrderreceivingEngineerDetailsBinding extends android.databi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.orderReceivingEngineerDetailsViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -1,5 +1,6 @@
 package com.bravolia.databinding;
 
+import com.bravolia.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -114,7 +115,7 @@ public class ActivityPartsOrderDetailsBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.partsOrderDetailsViewMol == variableId) {
             setPartsOrderDetailsViewMol((com.bravolia.vm.PartsOrderDetailsViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityPartsOrderDetailsBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.partsOrderDetailsViewMol);
         super.requestRebind();
     }
     @Nullable

@@ -1,5 +1,6 @@
 package com.bravolia.databinding;
 
+import com.bravolia.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -95,7 +96,7 @@ public class ActivityPartsProductListBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.partsProductListViewModel == variableId) {
             setPartsProductListViewModel((com.bravolia.vm.PartsProductListViewModel) variable);
         }
         else {

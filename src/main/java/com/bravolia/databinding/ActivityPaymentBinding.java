@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.PaymentOrderViewModel;
@@ -106,7 +107,7 @@ public class ActivityPaymentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (71 == variableId) {
+        if (BR.paymentOrderViewModel == variableId) {
             setPaymentOrderViewModel((PaymentOrderViewModel) variable);
             return true;
         }
@@ -118,7 +119,7 @@ public class ActivityPaymentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.paymentOrderViewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -119,7 +120,7 @@ public class ActivityPaymentOrderBinding extends ViewDataBinding  {
         boolean variableSet;
         // 71 is the only variable this layout accepts. Any other id returns false, and a value of
         // the wrong type fails on the cast.
-        if (71 == variableId) {
+        if (BR.paymentOrderViewModel == variableId) {
             setPaymentOrderViewModel((PaymentOrderViewModel) variable);
             variableSet = true;
         } else {
@@ -136,7 +137,7 @@ public class ActivityPaymentOrderBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x100L;
         }
         // Lets an observer of this binding see that variable 71 changed.
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.paymentOrderViewModel);
         super.requestRebind();
     }
 

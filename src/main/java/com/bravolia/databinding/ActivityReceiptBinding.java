@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -79,7 +80,7 @@ public class ActivityReceiptBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any other id is not consumed and returns false.
-            if (73 == variableId) {
+            if (BR.receiptViewMol == variableId) {
                 setReceiptViewMol((com.bravolia.vm.ReceiptViewModel) variable);
             }
             else {
@@ -96,7 +97,7 @@ public class ActivityReceiptBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable accepts.
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.receiptViewMol);
         super.requestRebind();
     }
     @Nullable

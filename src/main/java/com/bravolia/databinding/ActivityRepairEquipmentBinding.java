@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityRepairEquipmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any other id returns false and leaves the view model unchanged.
-            if (75 == variableId) {
+            if (BR.repairEquipmentViewModel == variableId) {
                 setRepairEquipmentViewModel((com.bravolia.vm.RepairEquipmentViewModel) variable);
             }
             else {
@@ -87,7 +88,7 @@ public class ActivityRepairEquipmentBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Same id as the one setVariable accepts.
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.repairEquipmentViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityRepairorderDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any other id returns false and leaves the view model unchanged.
-            if (76 == variableId) {
+            if (BR.repairOrderDetailsViewModel == variableId) {
                 setRepairOrderDetailsViewModel((com.bravolia.vm.RepairOrderDetailsViewModel) variable);
             }
             else {
@@ -106,7 +107,7 @@ public class ActivityRepairorderDetailsBinding extends ViewDataBinding {
             mDirtyFlags |= 0x8L;
         }
         // Same id as the one setVariable accepts.
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.repairOrderDetailsViewModel);
         super.requestRebind();
     }
     @Nullable

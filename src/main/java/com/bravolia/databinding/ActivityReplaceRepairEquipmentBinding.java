@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.ReplaceRepairEquipmentViewModel;
@@ -155,7 +156,7 @@ public class ActivityReplaceRepairEquipmentBinding extends ViewDataBinding {
             // 2 through the mask 3.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.replaceRepairEquipmentViewModel);
         super.requestRebind();
     }
 

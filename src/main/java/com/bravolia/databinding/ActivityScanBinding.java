@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 
@@ -138,7 +139,7 @@ public class ActivityScanBinding extends ViewDataBinding {
             // full-rebind bit.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.titleViewModel);
         super.requestRebind();
     }
 

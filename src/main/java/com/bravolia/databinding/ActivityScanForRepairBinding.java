@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.view.custom.MultiEditTextView;
@@ -184,7 +185,7 @@ public class ActivityScanForRepairBinding extends ViewDataBinding{
             // Bit 1 records that the view model was replaced.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.scanForRepairViewModel);
         super.requestRebind();
     }
 

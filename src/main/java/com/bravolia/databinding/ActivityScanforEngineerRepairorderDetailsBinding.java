@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.ScanForEngineerRepairOrderDetailsViewModel;
@@ -126,7 +127,7 @@ public class ActivityScanforEngineerRepairorderDetailsBinding extends ViewDataBi
         boolean variableSet = true;
         // 80 is the id of the view-model variable. Any other id is ignored and reported as not
         // set.
-        if (80 == variableId) {
+        if (BR.scanForEngineerRepairOrderDetailsViewModel == variableId) {
             setScanForEngineerRepairOrderDetailsViewModel((ScanForEngineerRepairOrderDetailsViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ActivityScanforEngineerRepairorderDetailsBinding extends ViewDataBi
             // ORing keeps an invalidate-all request that has not run yet.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.scanForEngineerRepairOrderDetailsViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.ScanForRepairOrderDetailsViewModel;
@@ -122,7 +123,7 @@ public class ActivityScanforRepairorderDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 81 is the id of the view-model variable. Any other id is ignored and reported as not
         // set.
-        if (81 == variableId) {
+        if (BR.scanForRepairOrderDetailsViewModel == variableId) {
             setScanForRepairOrderDetailsViewModel((ScanForRepairOrderDetailsViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityScanforRepairorderDetailsBinding extends ViewDataBinding {
             // ORing keeps earlier unprocessed bits, including a pending invalidate-all.
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.scanForRepairOrderDetailsViewModel);
         super.requestRebind();
     }
     @Nullable

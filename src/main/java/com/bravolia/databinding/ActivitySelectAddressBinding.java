@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.view.custom.MapAutoListView;
@@ -123,7 +124,7 @@ public class ActivitySelectAddressBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 88 is the id of the title view-model variable. Any other id is ignored and reported as
         // not set.
-        if (88 == variableId) {
+        if (BR.titleViewModel == variableId) {
             setTitleViewModel((TitleBarViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivitySelectAddressBinding extends ViewDataBinding {
             // ORing keeps a pending invalidate-all request.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.titleViewModel);
         super.requestRebind();
     }
     @Nullable

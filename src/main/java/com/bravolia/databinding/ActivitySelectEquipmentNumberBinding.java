@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.SelectEquipmentNumberViewModel;
@@ -95,7 +96,7 @@ public class ActivitySelectEquipmentNumberBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 84 is the only variable id accepted; any other id returns false and changes nothing.
-        if (84 == variableId) {
+        if (BR.selectEquipmentNumberViewModel == variableId) {
             setSelectEquipmentNumberViewModel((SelectEquipmentNumberViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class ActivitySelectEquipmentNumberBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.selectEquipmentNumberViewModel);
         super.requestRebind();
     }
 

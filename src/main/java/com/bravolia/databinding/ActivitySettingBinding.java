@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -130,7 +131,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 85 is the only variable id accepted; any other id returns false and changes nothing.
-        if (85 == variableId) {
+        if (BR.settingViewMol == variableId) {
             setSettingViewMol((SettingViewModel) variable);
         } else {
             variableSet = false;
@@ -147,7 +148,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.settingViewMol);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.UploadSkillCertificateViewModel;
@@ -103,7 +104,7 @@ public class ActivitySkillCertificateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 90 is the only variable id accepted; any other id returns false and changes nothing.
-        if (90 == variableId) {
+        if (BR.uploadSkillCertificateViewMol == variableId) {
             setUploadSkillCertificateViewMol((UploadSkillCertificateViewModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class ActivitySkillCertificateBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.uploadSkillCertificateViewMol);
         super.requestRebind();
     }
 

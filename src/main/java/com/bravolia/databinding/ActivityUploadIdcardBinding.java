@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -131,7 +132,7 @@ public class ActivityUploadIdcardBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 89 is also the id passed to notifyPropertyChanged below. Other ids are left alone and
         // reported with false. A value of the wrong type throws ClassCastException.
-        if (89 == variableId) {
+        if (BR.uploadIdCardViewMol == variableId) {
             this.setUploadIdCardViewMol((UploadIdCardViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class ActivityUploadIdcardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.uploadIdCardViewMol);
         super.requestRebind();
     }
 

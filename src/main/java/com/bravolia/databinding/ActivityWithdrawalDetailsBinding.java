@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.WithdrawalDetailsViewModel;
@@ -102,7 +103,7 @@ public class ActivityWithdrawalDetailsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (94 == variableId) {
+        if (BR.withdrawalDetailsViewModel == variableId) {
             setWithdrawalDetailsViewModel((WithdrawalDetailsViewModel) variable);
             return true;
         }
@@ -114,7 +115,7 @@ public class ActivityWithdrawalDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.withdrawalDetailsViewModel);
         super.requestRebind();
     }
 

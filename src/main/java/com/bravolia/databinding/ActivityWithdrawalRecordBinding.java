@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.WithdrawalRecordViewModel;
@@ -87,7 +88,7 @@ public class ActivityWithdrawalRecordBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (95 == variableId) {
+        if (BR.withdrawalRecordViewModel == variableId) {
             setWithdrawalRecordViewModel((WithdrawalRecordViewModel) variable);
             return true;
         }
@@ -99,7 +100,7 @@ public class ActivityWithdrawalRecordBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.withdrawalRecordViewModel);
         super.requestRebind();
     }
 

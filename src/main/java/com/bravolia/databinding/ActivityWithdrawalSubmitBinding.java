@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.WithdrawalSubmitViewModel;
@@ -125,7 +126,7 @@ public class ActivityWithdrawalSubmitBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (96 == variableId) {
+        if (BR.withdrawalSubmitViewModel == variableId) {
             setWithdrawalSubmitViewModel((WithdrawalSubmitViewModel) variable);
             return true;
         }
@@ -137,7 +138,7 @@ public class ActivityWithdrawalSubmitBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.withdrawalSubmitViewModel);
         super.requestRebind();
     }
 

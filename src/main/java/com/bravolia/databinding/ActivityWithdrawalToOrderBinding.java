@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.WithdrawalToOrderViewModel;
@@ -99,7 +100,7 @@ public class ActivityWithdrawalToOrderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (97 == variableId) {
+        if (BR.withdrawalToOrderViewModel == variableId) {
             setWithdrawalToOrderViewModel((WithdrawalToOrderViewModel) variable);
             return true;
         }
@@ -111,7 +112,7 @@ public class ActivityWithdrawalToOrderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.withdrawalToOrderViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -139,7 +140,7 @@ public class ActiviyAfterSalesBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 6 matches the id passed to notifyPropertyChanged in the setter. Other ids return false,
         // and a value of the wrong type throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.afterSalesViewModel == variableId) {
             this.setAfterSalesViewModel((AfterSalesViewModel) variable);
         } else {
             variableSet = false;
@@ -153,7 +154,7 @@ public class ActiviyAfterSalesBinding extends ViewDataBinding {
             // Only the flag update is locked; the field itself is written before it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.afterSalesViewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.PublishEvaluateViewModel;
@@ -112,7 +113,7 @@ public class ActivtiyPublishEvaluateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 72 is the id passed to notifyPropertyChanged in the setter. Other ids return false.
-        if (72 == variableId) {
+        if (BR.publishEvaluateViewModel == variableId) {
             this.setPublishEvaluateViewModel((PublishEvaluateViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class ActivtiyPublishEvaluateBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.publishEvaluateViewModel);
         super.requestRebind();
     }
 

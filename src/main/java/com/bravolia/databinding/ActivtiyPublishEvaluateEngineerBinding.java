@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.PublishEvaluationEngineerViewModel;
@@ -91,7 +92,7 @@ public class ActivtiyPublishEvaluateEngineerBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.publishEvaluationEngineerViewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.ReturnRequestViewModel;
@@ -152,7 +153,7 @@ public class AtivityReturnRequestBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only this id is accepted. Any other id returns false. The setter notifies with the same
         // id.
-        if (79 == variableId) {
+        if (BR.returnRequestViewModel == variableId) {
             setReturnRequestViewModel((ReturnRequestViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class AtivityReturnRequestBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.returnRequestViewModel);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.ShoppingCartViewModel;
@@ -119,7 +120,7 @@ public class AtivityShoppingCartBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is refused with false. The setter notifies with this same id.
-        if (86 == variableId) {
+        if (BR.shoppingCartViewModel == variableId) {
             setShoppingCartViewModel((ShoppingCartViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class AtivityShoppingCartBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.shoppingCartViewModel);
         super.requestRebind();
     }
     @Nullable

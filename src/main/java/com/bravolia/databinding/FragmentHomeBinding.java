@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.binding.command.BindingCommand;
@@ -195,7 +196,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 55, the same id passed to notifyPropertyChanged, is accepted. Any other
         // id returns false so the caller knows nothing was set.
-        if (55 == variableId) {
+        if (BR.navHomeMol == variableId) {
             setNavHomeMol((NavHomeMol) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.navHomeMol);
         super.requestRebind();
     }
 

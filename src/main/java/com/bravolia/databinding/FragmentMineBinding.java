@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.binding.command.BindingCommand;
@@ -234,7 +235,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 57, the same id passed to notifyPropertyChanged, is accepted. Any other
         // id returns false so the caller knows nothing was set.
-        if (57 == variableId) {
+        if (BR.navMineMol == variableId) {
             setNavMineMol((NavMineMol) variable);
         }
         else {
@@ -252,7 +253,7 @@ public class FragmentMineBinding extends ViewDataBinding {
             // Bit 0x1 lies in the 0x3 mask, so a new model, or null, rewires every click listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.navMineMol);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.NavMineEngineerMol;
 
@@ -196,7 +197,7 @@ public class FragmentMineEngineerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 56 is the generated id of the navMineEngineerMol variable
-        if (56 == variableId) {
+        if (BR.navMineEngineerMol == variableId) {
             setNavMineEngineerMol((NavMineEngineerMol) variable);
         }
         else {
@@ -216,7 +217,7 @@ public class FragmentMineEngineerBinding extends ViewDataBinding {
         }
         // Tells property observers of this binding that the variable changed, then schedules a
         // rebind.
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.navMineEngineerMol);
         super.requestRebind();
     }
     @Nullable

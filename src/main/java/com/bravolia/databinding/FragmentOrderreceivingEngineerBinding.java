@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.NavOrderReceivingEngineerMol;
 
@@ -120,7 +121,7 @@ public class FragmentOrderreceivingEngineerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 58 is the generated id of the navOrderReceivingEngineerMol variable
-        if (58 == variableId) {
+        if (BR.navOrderReceivingEngineerMol == variableId) {
             setNavOrderReceivingEngineerMol((NavOrderReceivingEngineerMol) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentOrderreceivingEngineerBinding extends ViewDataBinding {
             // both.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.navOrderReceivingEngineerMol);
         super.requestRebind();
     }
     @Nullable

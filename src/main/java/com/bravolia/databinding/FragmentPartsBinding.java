@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -140,7 +141,7 @@ public class FragmentPartsBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // 59 is the same id passed to notifyPropertyChanged in setNavPartsMol. Any other id
         // returns false so the caller knows it was not taken.
-        if (59 == variableId) {
+        if (BR.navPartsMol == variableId) {
             setNavPartsMol((com.bravolia.vm.fragment.NavPartsMol) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class FragmentPartsBinding extends android.databinding.ViewDataBinding {
             // 0x4 is the navPartsMol bit. It is ORed in so flags already pending are kept.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.navPartsMol);
         super.requestRebind();
     }
     @Nullable

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentRepairBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 61 is the only variable id accepted. Every other id returns false.
-        if (61 == variableId) {
+        if (BR.navRepairMol == variableId) {
             setNavRepairMol((com.bravolia.vm.fragment.NavRepairMol) variable);
         }
         else {

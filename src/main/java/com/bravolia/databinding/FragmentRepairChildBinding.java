@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.RepairChildViewModel;
 
@@ -86,7 +87,7 @@ public class FragmentRepairChildBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
-        if (103 == variableId) {
+        if (BR.repairChildViewModel == variableId) {
             setRepairChildViewModel((RepairChildViewModel) variable);
         } else result = false;
         return result;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 
 /**
@@ -134,7 +135,7 @@ public class FragmentRepairEquipmentBinding extends android.databinding.ViewData
         boolean variableSet = true;
         // 74 is the same id passed to notifyPropertyChanged in setRepairEquipmentFragmentMol.
         // Other ids return false.
-        if (74 == variableId) {
+        if (BR.repairEquipmentFragmentMol == variableId) {
             setRepairEquipmentFragmentMol((com.bravolia.vm.fragment.RepairEquipmentFragmentMol) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentRepairEquipmentBinding extends android.databinding.ViewData
             // 0x8 is the model bit. It is ORed in so other pending flags survive.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.repairEquipmentFragmentMol);
         super.requestRebind();
     }
     @Nullable

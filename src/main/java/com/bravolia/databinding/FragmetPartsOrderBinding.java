@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.PartsOrderMol;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -77,7 +78,7 @@ public class FragmetPartsOrderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (67 == variableId) {
+        if (BR.partsOrderMol == variableId) {
             setPartsOrderMol((PartsOrderMol) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.PartsProductListMol;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -77,7 +78,7 @@ public class FragmetPartsProductListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (69 == variableId) {
+        if (BR.partsProductListMol == variableId) {
             setPartsProductListMol((PartsProductListMol) variable);
             return true;
         }

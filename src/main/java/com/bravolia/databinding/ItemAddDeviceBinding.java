@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairOrderInfoEntity;
 
@@ -72,7 +73,7 @@ public class ItemAddDeviceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 33 is the binding id of itemExtra
-        if (33 == variableId) {
+        if (BR.itemExtra == variableId) {
             setItemExtra((RepairOrderInfoEntity.ExtraItem) variable);
         } else {
             variableSet = false;

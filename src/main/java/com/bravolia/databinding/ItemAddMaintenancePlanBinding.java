@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.DeviceDetailsEntity;
 
@@ -72,7 +73,7 @@ public class ItemAddMaintenancePlanBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the binding id of itemDeviceSetting
-        if (31 == variableId) {
+        if (BR.itemDeviceSetting == variableId) {
             setItemDeviceSetting((DeviceDetailsEntity.DeviceSettingItem) variable);
         } else {
             variableSet = false;

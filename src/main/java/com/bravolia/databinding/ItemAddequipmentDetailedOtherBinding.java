@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairOrderInfoEntity;
 
@@ -80,7 +81,7 @@ public class ItemAddequipmentDetailedOtherBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 21 is the binding id of itemAddExtra
-        if (21 == variableId) {
+        if (BR.itemAddExtra == variableId) {
             setItemAddExtra((RepairOrderInfoEntity.ExtraItem) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.CityListEntity;
 
@@ -77,7 +78,7 @@ public class ItemChoiceCityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 47 is the binding id of itemSkuItemEntity
-        if (47 == variableId) {
+        if (BR.itemSkuItemEntity == variableId) {
             setItemSkuItemEntity((CityListEntity.CityEntity) variable);
         } else {
             variableSet = false;

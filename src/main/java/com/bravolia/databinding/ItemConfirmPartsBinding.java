@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.FittingsSubmitEntity;
 
@@ -97,7 +98,7 @@ public class ItemConfirmPartsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 37 is the binding id of itemFittingsSubmit
-        if (37 == variableId) {
+        if (BR.itemFittingsSubmit == variableId) {
             setItemFittingsSubmit((FittingsSubmitEntity) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.CouponEntity;
 
@@ -134,7 +135,7 @@ public class ItemCouponBinding extends ViewDataBinding {
         boolean result = true;
         // Only variable id 28 is accepted. Other ids return false. A non-null value that is not a
         // CouponEntity throws ClassCastException.
-        if (28 == variableId) {
+        if (BR.itemCoupon == variableId) {
             setItemCoupon((CouponEntity) variable);
         } else result = false;
         return result;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.DeviceEntity;
 
@@ -120,7 +121,7 @@ public class ItemDeviceDataBinding extends ViewDataBinding {
         boolean result = true;
         // Id 30 is the only variable this binding takes. For any other id it returns false and
         // stores nothing.
-        if (30 == variableId) {
+        if (BR.itemDeviceEntity == variableId) {
             setItemDeviceEntity((DeviceEntity) variable);
         } else result = false;
         return result;

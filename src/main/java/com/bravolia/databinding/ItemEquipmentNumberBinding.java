@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.UserDeviceEntity;
 
@@ -104,7 +105,7 @@ public class ItemEquipmentNumberBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         // Only id 91 is handled. A wrong-typed non-null value throws ClassCastException.
-        if (91 == variableId) {
+        if (BR.userDeviceEntity == variableId) {
             setUserDeviceEntity((UserDeviceEntity) variable);
         } else result = false;
         return result;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.ChildrenEntity;
 
@@ -108,7 +109,7 @@ public class ItemFittingsLeftBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
-        if (25 == variableId) {
+        if (BR.itemChildren == variableId) {
             setItemChildren((ChildrenEntity) variable);
         } else result = false;
         return result;
@@ -122,7 +123,7 @@ public class ItemFittingsLeftBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
         // Fires change listeners for id 25, the same id setVariable accepts.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemChildren);
         super.requestRebind();
     }
 

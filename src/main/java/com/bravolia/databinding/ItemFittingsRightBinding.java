@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.model.entity.ChildrenEntity;
@@ -78,7 +79,7 @@ public class ItemFittingsRightBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 25 is the binding id of itemChildren
-        if (25 == variableId) {
+        if (BR.itemChildren == variableId) {
             setItemChildren((ChildrenEntity) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemFittingsRightBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemChildren);
         super.requestRebind();
     }
 

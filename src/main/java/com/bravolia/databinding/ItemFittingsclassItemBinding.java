@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.model.entity.ChildrenEntity;
@@ -83,7 +84,7 @@ public class ItemFittingsclassItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 25 is the binding id of itemChildren
-        if (25 == variableId) {
+        if (BR.itemChildren == variableId) {
             setItemChildren((ChildrenEntity) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ItemFittingsclassItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemChildren);
         super.requestRebind();
     }
 

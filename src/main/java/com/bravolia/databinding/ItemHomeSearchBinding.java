@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.DeviceEntity;
 
@@ -76,7 +77,7 @@ public class ItemHomeSearchBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 29 is the binding id of itemDevice
-        if (29 == variableId) {
+        if (BR.itemDevice == variableId) {
             setItemDevice((DeviceEntity) variable);
         } else {
             variableSet = false;

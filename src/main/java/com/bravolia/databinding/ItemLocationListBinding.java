@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.LocationListEntity;
 
@@ -93,7 +94,7 @@ public class ItemLocationListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 39 is the binding id of itemLocationList
-        if (39 == variableId) {
+        if (BR.itemLocationList == variableId) {
             setItemLocationList((LocationListEntity.ItemLocationList) variable);
         } else {
             variableSet = false;

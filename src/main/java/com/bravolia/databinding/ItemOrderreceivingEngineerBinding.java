@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.CanReceiveListEntity;
 
@@ -110,7 +111,7 @@ public class ItemOrderreceivingEngineerBinding extends android.databinding.ViewD
         boolean variableSet = true;
         // Only variable id 44 is accepted, and any other id returns false. A value of another type
         // throws ClassCastException.
-        if (44 == variableId) {
+        if (BR.itemReceiveListEnty == variableId) {
             setItemReceiveListEnty((CanReceiveListEntity.ItemReceiveList) variable);
         } else {
             variableSet = false;

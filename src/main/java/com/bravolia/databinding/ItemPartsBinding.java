@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.FittingsCategoryEntity;
 
@@ -141,7 +142,7 @@ public class ItemPartsBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 23 is handled, and other ids return false. A non-matching object type
         // throws ClassCastException.
-        if (23 == variableId) {
+        if (BR.itemCategoryItemEntity == variableId) {
             setItemCategoryItemEntity((FittingsCategoryEntity.CategoryItemEntity) variable);
         } else {
             variableSet = false;

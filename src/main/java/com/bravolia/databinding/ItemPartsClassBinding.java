@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairEntity;
 
@@ -91,7 +92,7 @@ public class ItemPartsClassBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 41 is recognised, and other ids return false. Passing a
         // non-RepairEntity throws ClassCastException.
-        if (41 == variableId) {
+        if (BR.itemPartsClass == variableId) {
             setItemPartsClass((RepairEntity) variable);
         } else {
             variableSet = false;

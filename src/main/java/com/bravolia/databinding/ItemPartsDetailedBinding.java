@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairOrderInfoEntity;
 
@@ -102,7 +103,7 @@ public class ItemPartsDetailedBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         // Only variable id 34 sets a value, and all others return false. A value of the wrong type
         // throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.itemFittings == variableId) {
             setItemFittings((RepairOrderInfoEntity.FittingsItem) variable);
         } else {
             variableSet = false;

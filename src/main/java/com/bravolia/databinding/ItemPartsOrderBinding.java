@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.PartsListEntity;
 
@@ -110,7 +111,7 @@ public class ItemPartsOrderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 43 is accepted. Any other id returns false and leaves the stored item
         // as it was. A value of another type fails the cast with ClassCastException.
-        if (43 == variableId) {
+        if (BR.itemPartsList == variableId) {
             setItemPartsList((PartsListEntity.PartsListItem) variable);
         }
         else {

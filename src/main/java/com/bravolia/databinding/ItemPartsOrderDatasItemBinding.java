@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.FittingsSubmitEntity;
 
@@ -99,7 +100,7 @@ public class ItemPartsOrderDatasItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Accepts only variable id 42 and returns false for every other id. A wrong-typed value
         // throws ClassCastException from the cast.
-        if (42 == variableId) {
+        if (BR.itemPartsData == variableId) {
             setItemPartsData((FittingsSubmitEntity) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.FittingsSubmitEntity;
 
@@ -113,7 +114,7 @@ public class ItemPartsOrderDetailsDatasBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 42, the same id the parts-data item binding accepts. Any other id yields
         // false. A value of another type fails the cast.
-        if (42 == variableId) {
+        if (BR.itemPartsData == variableId) {
             setItemPartsData((FittingsSubmitEntity) variable);
         }
         else {

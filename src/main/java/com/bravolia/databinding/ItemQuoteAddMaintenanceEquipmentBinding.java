@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairOrderInfoEntity;
 
@@ -97,7 +98,7 @@ public class ItemQuoteAddMaintenanceEquipmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 27 is handled. Other ids return false without touching the stored item,
         // and a wrong type throws from the cast.
-        if (27 == variableId) {
+        if (BR.itemConfirmInfo == variableId) {
             setItemConfirmInfo((RepairOrderInfoEntity.ConfirmInfoItem) variable);
         }
         else {

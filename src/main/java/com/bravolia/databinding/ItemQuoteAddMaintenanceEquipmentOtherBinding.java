@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairOrderInfoEntity;
 
@@ -84,7 +85,7 @@ public class ItemQuoteAddMaintenanceEquipmentOtherBinding extends ViewDataBindin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 27 is the binding id of itemConfirmInfo
-        if (27 == variableId) {
+        if (BR.itemConfirmInfo == variableId) {
             setItemConfirmInfo((RepairOrderInfoEntity.ConfirmInfoItem) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.DeviceDetailsEntity;
 
@@ -85,7 +86,7 @@ public class ItemQuoteAddMaintenancePlanBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the binding id of itemDeviceSetting
-        if (31 == variableId) {
+        if (BR.itemDeviceSetting == variableId) {
             setItemDeviceSetting((DeviceDetailsEntity.DeviceSettingItem) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairListEntity;
 
@@ -72,7 +73,7 @@ public class ItemRepairEquipmentTypeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 45 is the binding id of itemRepairEntity
-        if (45 == variableId) {
+        if (BR.itemRepairEntity == variableId) {
             setItemRepairEntity((RepairListEntity) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.model.entity.RepairEntity;
@@ -83,7 +84,7 @@ public class ItemRepairItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 32 is the binding id of itemEntity
-        if (32 == variableId) {
+        if (BR.itemEntity == variableId) {
             setItemEntity((RepairEntity) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ItemRepairItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemEntity);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairListEntity;
 
@@ -78,7 +79,7 @@ public class ItemRepairLeftBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 38 is the binding id of itemListEntity
-        if (38 == variableId) {
+        if (BR.itemListEntity == variableId) {
             setItemListEntity((RepairListEntity) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ItemRepairLeftBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.itemListEntity);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairOrderEntity;
 
@@ -100,7 +101,7 @@ public class ItemRepairOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 40 is the binding id of itemOrderList
-        if (40 == variableId) {
+        if (BR.itemOrderList == variableId) {
             setItemOrderList((RepairOrderEntity.OrderListItem) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.ArticleListEntity;
 
@@ -71,7 +72,7 @@ public class ItemRepairProblemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 22 is the binding id of itemArticle
-        if (22 == variableId) {
+        if (BR.itemArticle == variableId) {
             setItemArticle((ArticleListEntity.ArticleItem) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.model.entity.RepairListEntity;
@@ -87,7 +88,7 @@ public class ItemRepairRightBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38 is the binding id of itemListEntity
-        if (38 == variableId) {
+        if (BR.itemListEntity == variableId) {
             // A value of another type throws ClassCastException; null is passed through.
             setItemListEntity((RepairListEntity) variable);
         }
@@ -105,7 +106,7 @@ public class ItemRepairRightBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.itemListEntity);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.FittingsItemEntity;
 
@@ -87,7 +88,7 @@ public class ItemSearchNamePartsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the binding id of itemFittingsItemEntity
-        if (36 == variableId) {
+        if (BR.itemFittingsItemEntity == variableId) {
             // A value of another type throws ClassCastException. Ids other than 36 return false so
             // the caller can tell the variable was not taken.
             setItemFittingsItemEntity((FittingsItemEntity) variable);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.RepairOrderInfoEntity;
 
@@ -100,7 +101,7 @@ public class ItemSelectPartsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the binding id of itemFittings
-        if (34 == variableId) {
+        if (BR.itemFittings == variableId) {
             // A value of another type throws ClassCastException; null is stored as is.
             setItemFittings((RepairOrderInfoEntity.FittingsItem) variable);
         }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.FittingsCartEntity;
 
@@ -110,7 +111,7 @@ public class ItemShoppingCartBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the binding id of itemFittingsCart
-        if (35 == variableId) {
+        if (BR.itemFittingsCart == variableId) {
             // A value of another type throws ClassCastException; null is stored as is.
             setItemFittingsCart((FittingsCartEntity.FittingsCartItem) variable);
         }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.CertEntity;
 
@@ -77,7 +78,7 @@ public class ItemSkillCertificateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 24 is the binding id of itemCertEntity
-        if (24 == variableId) {
+        if (BR.itemCertEntity == variableId) {
             setItemCertEntity((CertEntity) variable);
         } else {
             variableSet = false;

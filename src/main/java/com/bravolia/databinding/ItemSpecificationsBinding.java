@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.model.entity.SkuItemEntity;
 
@@ -72,7 +73,7 @@ public class ItemSpecificationsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 47 is the binding id of itemSkuItemEntity
-        if (47 == variableId) {
+        if (BR.itemSkuItemEntity == variableId) {
             setItemSkuItemEntity((SkuItemEntity) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -131,7 +132,7 @@ public class LayoutBarBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (87 == variableId) {
+        if (BR.titleBarViewModel == variableId) {
             this.setTitleBarViewModel((TitleBarViewModel) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class LayoutBarBinding extends ViewDataBinding {
             this.mDirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(87);
+        this.notifyPropertyChanged(BR.titleBarViewModel);
         super.requestRebind();
     }
 

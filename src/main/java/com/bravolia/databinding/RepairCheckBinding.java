@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.RepairCheckViewModel;
@@ -118,7 +119,7 @@ public class RepairCheckBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.repairCheckViewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.AboutUsViewModel;
 
@@ -101,7 +102,7 @@ public class ViewEmptyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 2 is accepted. Other ids return false.
-        if (2 == variableId) {
+        if (BR.aboutUsViewMol == variableId) {
             this.setAboutUsViewMol((AboutUsViewModel) variable);
         } else {
             variableSet = false;

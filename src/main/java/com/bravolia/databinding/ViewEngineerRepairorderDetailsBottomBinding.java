@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.EngineerRepairOrderDetailsViewModel;
 
@@ -122,7 +123,7 @@ public class ViewEngineerRepairorderDetailsBottomBinding extends ViewDataBinding
         boolean variableSet = true;
         // Only id 10 is accepted. Other ids return false so the caller can treat the variable as
         // unknown.
-        if (10 == variableId) {
+        if (BR.engineerRepairOrderDetailsViewModel == variableId) {
             this.setEngineerRepairOrderDetailsViewModel((EngineerRepairOrderDetailsViewModel) variable);
         } else {
             variableSet = false;

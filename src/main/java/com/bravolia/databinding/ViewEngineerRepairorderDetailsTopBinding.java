@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.EngineerRepairOrderDetailsViewModel;
 
@@ -89,7 +90,7 @@ public class ViewEngineerRepairorderDetailsTopBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 == variableId) {
+        if (BR.engineerRepairOrderDetailsViewModel == variableId) {
             setEngineerRepairOrderDetailsViewModel((EngineerRepairOrderDetailsViewModel) variable);
             return true;
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.view.custom.banner.sevice.CardImageBanner;
 import com.bravolia.vm.fragment.NavHomeMol;
@@ -68,7 +69,7 @@ public class ViewMaintenanceBottomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (55 == variableId) {
+        if (BR.navHomeMol == variableId) {
             setNavHomeMol((NavHomeMol) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.binding.attribute.ViewAdapter;
 import com.bravolia.binding.command.BindingCommand;
@@ -87,7 +88,7 @@ public class ViewMaintenanceServiceBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (55 == variableId) {
+        if (BR.navHomeMol == variableId) {
             setNavHomeMol((NavHomeMol) variable);
             return true;
         }
@@ -99,7 +100,7 @@ public class ViewMaintenanceServiceBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.navHomeMol);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.view.custom.banner.shop.CardBanner;
 import com.bravolia.vm.fragment.NavHomeMol;
@@ -82,7 +83,7 @@ public class ViewMaintenanceShopBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (55 == variableId) {
+        if (BR.navHomeMol == variableId) {
             setNavHomeMol((NavHomeMol) variable);
             return true;
         }

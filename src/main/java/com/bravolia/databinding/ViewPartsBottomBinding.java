@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.view.custom.banner.sevice.CardImageBanner;
 import com.bravolia.view.custom.banner.shop.CardBanner;
@@ -73,7 +74,7 @@ public class ViewPartsBottomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (60 == variableId) {
+        if (BR.navPartsViewMol == variableId) {
             setNavPartsViewMol((NavPartsMol) variable);
             return true;
         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.NavPartsMol;
 
@@ -77,7 +78,7 @@ public class ViewPartsCenterBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (60 == variableId) {
+        if (BR.navPartsViewMol == variableId) {
             setNavPartsViewMol((NavPartsMol) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.PartsOrderDetailsViewModel;
 
@@ -93,7 +94,7 @@ public class ViewPartsOrderDetailsBottomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (66 == variableId) {
+        if (BR.partsOrderDetailsViewMol == variableId) {
             setPartsOrderDetailsViewMol((PartsOrderDetailsViewModel) variable);
             return true;
         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.PartsOrderDetailsViewModel;
 
@@ -102,7 +103,7 @@ public boolean hasPendingBindings() {
 public boolean setVariable(int variableId, @Nullable Object variable) {
  boolean variableSet = true;
  // binding variable id of partsOrderDetailsViewMol
- if (66 == variableId) {
+ if (BR.partsOrderDetailsViewMol == variableId) {
  // Passing any other type under id 66 throws ClassCastException. Null is accepted.
  setPartsOrderDetailsViewMol((PartsOrderDetailsViewModel) variable);
  }

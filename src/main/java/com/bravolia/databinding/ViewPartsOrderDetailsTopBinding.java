@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.PartsOrderDetailsViewModel;
 
@@ -113,7 +114,7 @@ public boolean hasPendingBindings() {
 public boolean setVariable(int variableId, @Nullable Object variable) {
  boolean variableSet = true;
  // binding variable id of partsOrderDetailsViewMol
- if (66 == variableId) {
+ if (BR.partsOrderDetailsViewMol == variableId) {
  // A variable of another type under id 66 throws ClassCastException. Null is stored as is.
  setPartsOrderDetailsViewMol((PartsOrderDetailsViewModel) variable);
  }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.RepairEquipmentFragmentMol;
 
@@ -88,7 +89,7 @@ public boolean hasPendingBindings() {
 public boolean setVariable(int variableId, @Nullable Object variable) {
  boolean variableSet = true;
  // binding variable id of repairEquipmentFragmentMol
- if (74 == variableId) {
+ if (BR.repairEquipmentFragmentMol == variableId) {
  // Any non-null object of another type under id 74 throws ClassCastException.
  setRepairEquipmentFragmentMol((RepairEquipmentFragmentMol) variable);
  }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.RepairEquipmentFragmentMol;
 
@@ -96,7 +97,7 @@ public boolean hasPendingBindings() {
 public boolean setVariable(int variableId, @Nullable Object variable) {
  boolean variableSet = true;
  // binding variable id of repairEquipmentFragmentMol
- if (74 == variableId) {
+ if (BR.repairEquipmentFragmentMol == variableId) {
  // Another type under id 74 throws ClassCastException. Null is accepted.
  setRepairEquipmentFragmentMol((RepairEquipmentFragmentMol) variable);
  }

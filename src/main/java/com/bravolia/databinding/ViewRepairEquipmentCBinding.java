@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.fragment.RepairEquipmentFragmentMol;
 
@@ -68,7 +69,7 @@ public class ViewRepairEquipmentCBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (74 == variableId) {
+        if (BR.repairEquipmentFragmentMol == variableId) {
             setRepairEquipmentFragmentMol((RepairEquipmentFragmentMol) variable);
             return true;
         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.RepairOrderDetailsViewModel;
 
@@ -86,7 +87,7 @@ public class ViewRepairorderDetailsBottomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (76 == variableId) {
+        if (BR.repairOrderDetailsViewModel == variableId) {
             setRepairOrderDetailsViewModel((RepairOrderDetailsViewModel) variable);
             return true;
         }
@@ -98,7 +99,7 @@ public class ViewRepairorderDetailsBottomBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.repairOrderDetailsViewModel);
         super.requestRebind();
     }
 

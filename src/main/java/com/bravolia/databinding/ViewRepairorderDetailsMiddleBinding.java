@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.RepairOrderDetailsViewModel;
 
@@ -125,7 +126,7 @@ public class ViewRepairorderDetailsMiddleBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (76 == variableId) {
+        if (BR.repairOrderDetailsViewModel == variableId) {
             setRepairOrderDetailsViewModel((RepairOrderDetailsViewModel) variable);
             return true;
         }
@@ -137,7 +138,7 @@ public class ViewRepairorderDetailsMiddleBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.repairOrderDetailsViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.RepairOrderDetailsViewModel;
 
@@ -140,7 +141,7 @@ public class ViewRepairorderDetailsTopBinding extends ViewDataBinding {
     boolean variableSet = true;
     // 76 is this layout's id for the view model variable. Any other id returns false and leaves
     // the binding unchanged.
-    if (76 == variableId) {
+    if (BR.repairOrderDetailsViewModel == variableId) {
       setRepairOrderDetailsViewModel((RepairOrderDetailsViewModel) variable);
     }
     else {
@@ -157,7 +158,7 @@ public class ViewRepairorderDetailsTopBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.repairOrderDetailsViewModel);
     super.requestRebind();
   }
 

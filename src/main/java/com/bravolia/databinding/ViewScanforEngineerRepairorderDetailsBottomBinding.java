@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.ScanForEngineerRepairOrderDetailsViewModel;
 
@@ -110,7 +111,7 @@ public class ViewScanforEngineerRepairorderDetailsBottomBinding extends ViewData
     boolean variableSet = true;
     // 80 is this layout's id for the view model. The top layout of the same screen uses 1 for the
     // same type, so each binding accepts only its own id.
-    if (80 == variableId) {
+    if (BR.scanForEngineerRepairOrderDetailsViewModel == variableId) {
       setScanForEngineerRepairOrderDetailsViewModel((ScanForEngineerRepairOrderDetailsViewModel) variable);
     }
     else {

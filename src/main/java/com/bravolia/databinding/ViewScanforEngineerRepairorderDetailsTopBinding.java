@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.ScanForEngineerRepairOrderDetailsViewModel;
 
@@ -127,7 +128,7 @@ public class ViewScanforEngineerRepairorderDetailsTopBinding extends ViewDataBin
     boolean variableSet = true;
     // 1 is this layout's id for the view model, while the bottom layout uses 80 for the same type.
     // Passing 80 here returns false and stores nothing.
-    if (1 == variableId) {
+    if (BR.ScanForEngineerRepairOrderDetailsViewModel == variableId) {
       setScanForEngineerRepairOrderDetailsViewModel((ScanForEngineerRepairOrderDetailsViewModel) variable);
     }
     else {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.ScanForRepairOrderDetailsViewModel;
 
@@ -102,7 +103,7 @@ public class ViewScanforRepairorderDetailsBottomBinding extends ViewDataBinding 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 81 is the generated BR id of scanForRepairOrderDetailsViewModel
-    if (81 == variableId) {
+    if (BR.scanForRepairOrderDetailsViewModel == variableId) {
       // A value of another type passed under id 81 throws ClassCastException.
       setScanForRepairOrderDetailsViewModel((ScanForRepairOrderDetailsViewModel) variable);
     }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.vm.VipViewModel;
 
@@ -157,7 +158,7 @@ public class VipBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (100 == variableId) {
+        if (BR.vipViewModel == variableId) {
             this.setVipViewModel((VipViewModel) variable);
         } else {
             variableSet = false;
@@ -172,7 +173,7 @@ public class VipBinding extends ViewDataBinding {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(100);
+        this.notifyPropertyChanged(BR.vipViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.binding.attribute.ViewAdapter;
@@ -118,7 +119,7 @@ public class WithdrawalAccountBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (93 == variableId) {
+        if (BR.withdrawalAccountSettingsViewModel == variableId) {
             setWithdrawalAccountSettingsViewModel((WithdrawalAccountSettingsViewModel) variable);
             return true;
         }
@@ -130,7 +131,7 @@ public class WithdrawalAccountBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.withdrawalAccountSettingsViewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 
@@ -84,7 +85,7 @@ public class WithdrawalBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (87 == variableId) {
+        if (BR.titleBarViewModel == variableId) {
             setTitleBarViewModel((TitleBarViewModel) variable);
             return true;
         }
@@ -96,7 +97,7 @@ public class WithdrawalBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.titleBarViewModel);
         super.requestRebind();
     }
 

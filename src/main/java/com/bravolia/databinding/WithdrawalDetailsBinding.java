@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravolia.BR;
 import com.bravolia.R;
 import com.bravolia.base.TitleBarViewModel;
 import com.bravolia.vm.WithdrawalAccountSettingsDetailsViewModel;
@@ -132,7 +133,7 @@ public class WithdrawalDetailsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (92 == variableId) {
+        if (BR.withdrawalAccountSettingsDetailsViewModel == variableId) {
             setWithdrawalAccountSettingsDetailsViewModel((WithdrawalAccountSettingsDetailsViewModel) variable);
             return true;
         }
@@ -144,7 +145,7 @@ public class WithdrawalDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.withdrawalAccountSettingsDetailsViewModel);
         super.requestRebind();
     }
 
