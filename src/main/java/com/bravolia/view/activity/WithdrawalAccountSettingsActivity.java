@@ -68,14 +68,14 @@ public class WithdrawalAccountSettingsActivity extends BaseActivity<WithdrawalAc
         if (account.getPayType() == 10) {
             viewModel.bankVisibility.set(View.VISIBLE);
 
-            ((WithdrawalAccountBinding) dataBinding).accountNameView.setText(account.getPayName());
-            ((WithdrawalAccountBinding) dataBinding).bankNameView.setText(account.getPayBank());
-            ((WithdrawalAccountBinding) dataBinding).bankCardView.setText(account.getPayAccount());
+            dataBinding.accountNameView.setText(account.getPayName());
+            dataBinding.bankNameView.setText(account.getPayBank());
+            dataBinding.bankCardView.setText(account.getPayAccount());
         } else {
             viewModel.alipayVisibility.set(View.VISIBLE);
 
-            ((WithdrawalAccountBinding) dataBinding).alipayAccountView.setText(account.getPayAccount());
-            ((WithdrawalAccountBinding) dataBinding).alipayNameView.setText(account.getPayName());
+            dataBinding.alipayAccountView.setText(account.getPayAccount());
+            dataBinding.alipayNameView.setText(account.getPayName());
         }
     }
 

@@ -36,7 +36,7 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
         setTitle("账户设置");
 
         phoneNumber = MyPreference.getInstance().getMobile(this);
-        ((WithdrawalDetailsBinding) dataBinding).phoneView.setText(phoneNumber);
+        dataBinding.phoneView.setText(phoneNumber);
 
         // Without a "tag" extra, payType is 1. That shows the bank form, but submit acts only on
         // 20 or 10.
@@ -62,34 +62,34 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
     }
 
     private void showBankForm() {
-        ((WithdrawalDetailsBinding) dataBinding).iconImage.setImageResource(R.mipmap.icon_iv_yinlian);
-        ((WithdrawalDetailsBinding) dataBinding).payTypeName.setText("银行卡");
-        ((WithdrawalDetailsBinding) dataBinding).alipayForm.setVisibility(View.GONE);
-        ((WithdrawalDetailsBinding) dataBinding).bankForm.setVisibility(View.VISIBLE);
+        dataBinding.iconImage.setImageResource(R.mipmap.icon_iv_yinlian);
+        dataBinding.payTypeName.setText("银行卡");
+        dataBinding.alipayForm.setVisibility(View.GONE);
+        dataBinding.bankForm.setVisibility(View.VISIBLE);
     }
 
     private void showAlipayForm() {
-        ((WithdrawalDetailsBinding) dataBinding).iconImage.setImageResource(R.mipmap.icon_iv_zfb);
-        ((WithdrawalDetailsBinding) dataBinding).payTypeName.setText("支付宝");
-        ((WithdrawalDetailsBinding) dataBinding).alipayForm.setVisibility(View.VISIBLE);
-        ((WithdrawalDetailsBinding) dataBinding).bankForm.setVisibility(View.GONE);
+        dataBinding.iconImage.setImageResource(R.mipmap.icon_iv_zfb);
+        dataBinding.payTypeName.setText("支付宝");
+        dataBinding.alipayForm.setVisibility(View.VISIBLE);
+        dataBinding.bankForm.setVisibility(View.GONE);
     }
 
     private void initListeners() {
-        ((WithdrawalDetailsBinding) dataBinding).payTypeRow.setOnClickListener(v -> showPayTypePicker());
+        dataBinding.payTypeRow.setOnClickListener(v -> showPayTypePicker());
 
-        ((WithdrawalDetailsBinding) dataBinding).sendCodeButton.setOnClickListener(v -> {
+        dataBinding.sendCodeButton.setOnClickListener(v -> {
             if (!AppTools.isMobileNo(phoneNumber)) {
                 ToastUtil.showShort(this, "手机号格式不正确");
                 return;
             }
             // Each tap builds a new 60 s countdown with 1 s ticks; onDestroy cancels only the
             // latest one.
-            codeTimer = new CustomCountDownTimer(60 * 1000L, 1000L, ((WithdrawalDetailsBinding) dataBinding).sendCodeButton);
+            codeTimer = new CustomCountDownTimer(60 * 1000L, 1000L, dataBinding.sendCodeButton);
             viewModel.submitWithdraw(phoneNumber, codeTimer);
         });
 
-        ((WithdrawalDetailsBinding) dataBinding).submitButton.setOnClickListener(v -> {
+        dataBinding.submitButton.setOnClickListener(v -> {
             if (payType == 20) {
                 submitAlipay();
             } else if (payType == 10) {
@@ -128,9 +128,9 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
      * bank argument is sent empty for Alipay.
      */
     private void submitAlipay() {
-        String name = ((WithdrawalDetailsBinding) dataBinding).alipayNameInput.getText().toString().trim();
-        String account = ((WithdrawalDetailsBinding) dataBinding).alipayAccountInput.getText().toString().trim();
-        String code = ((WithdrawalDetailsBinding) dataBinding).codeInput.getText().toString().trim();
+        String name = dataBinding.alipayNameInput.getText().toString().trim();
+        String account = dataBinding.alipayAccountInput.getText().toString().trim();
+        String code = dataBinding.codeInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
             ToastUtil.showShort(this, "请输入支付宝姓名");
@@ -151,11 +151,11 @@ public class WithdrawalAccountSettingsDetailsActivity extends BaseActivity<Withd
     }
 
     private void submitBank() {
-        String name = ((WithdrawalDetailsBinding) dataBinding).bankAccountNameInput.getText().toString().trim();
-        String account = ((WithdrawalDetailsBinding) dataBinding).bankCardInput.getText().toString().trim();
-        String bank = ((WithdrawalDetailsBinding) dataBinding).bankNameInput.getText().toString().trim();
+        String name = dataBinding.bankAccountNameInput.getText().toString().trim();
+        String account = dataBinding.bankCardInput.getText().toString().trim();
+        String bank = dataBinding.bankNameInput.getText().toString().trim();
         // The code input is shared by both forms.
-        String code = ((WithdrawalDetailsBinding) dataBinding).codeInput.getText().toString().trim();
+        String code = dataBinding.codeInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
             ToastUtil.showShort(this, "请输入开户名");

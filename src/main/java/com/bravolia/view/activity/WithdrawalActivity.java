@@ -25,9 +25,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalBinding, TitleBar
     @Override
     public void createInit() {
         setTitle(R.string.withdrawal);
-        ((WithdrawalBinding) dataBinding).toOrderButton.setOnClickListener(v -> startActivity(WithdrawalToOrderActivity.class));
-        ((WithdrawalBinding) dataBinding).recordButton.setOnClickListener(v -> startActivity(WithdrawalRecordActivity.class));
-        ((WithdrawalBinding) dataBinding).accountSettingsButton.setOnClickListener(v -> startActivity(WithdrawalAccountSettingsActivity.class));
+        dataBinding.toOrderButton.setOnClickListener(v -> startActivity(WithdrawalToOrderActivity.class));
+        dataBinding.recordButton.setOnClickListener(v -> startActivity(WithdrawalRecordActivity.class));
+        dataBinding.accountSettingsButton.setOnClickListener(v -> startActivity(WithdrawalAccountSettingsActivity.class));
     }
 
     @Override

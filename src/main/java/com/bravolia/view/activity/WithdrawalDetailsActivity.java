@@ -41,50 +41,50 @@ public class WithdrawalDetailsActivity extends BaseActivity<ActivityWithdrawalDe
         // the extra, every field keeps its layout default and only the title is set.
         withdrawRecord=getIntent().getParcelableExtra("data");
         if (withdrawRecord!=null){
-            ((ActivityWithdrawalDetailsBinding) dataBinding).createTimeText.setText(withdrawRecord.getCreateTime());
-            ((ActivityWithdrawalDetailsBinding) dataBinding).feeText.setText("￥"+withdrawRecord.getWithdrawFee());
+            dataBinding.createTimeText.setText(withdrawRecord.getCreateTime());
+            dataBinding.feeText.setText("￥"+withdrawRecord.getWithdrawFee());
             // Status 0 is pending and 1 is success. Every other value, including unknown ones,
             // takes the failure branch.
             if (withdrawRecord.getStatus()==0){
-                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setText("提现中");
-                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setTextColor(getResources().getColor(R.color.color_FF7F00,null));
+                dataBinding.statusText.setText("提现中");
+                dataBinding.statusText.setTextColor(getResources().getColor(R.color.color_FF7F00,null));
             }else if (1==(withdrawRecord.getStatus())){
-                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setText("提现成功");
-                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setTextColor(getResources().getColor(R.color.black,null));
+                dataBinding.statusText.setText("提现成功");
+                dataBinding.statusText.setTextColor(getResources().getColor(R.color.black,null));
                 //凭证图片显示
-                ((ActivityWithdrawalDetailsBinding) dataBinding).voucherView.setVisibility(View.VISIBLE);
+                dataBinding.voucherView.setVisibility(View.VISIBLE);
                 ZoomMediaLoader.getInstance().init(new ImageLoader());
-                ((ActivityWithdrawalDetailsBinding) dataBinding).voucherView.setOnClickListener((View v) -> {
+                dataBinding.voucherView.setOnClickListener((View v) -> {
                     // This is reached only when withdrawRecord is non-null with status 1, so
                     // previewImages does not check the record itself.
                     previewImages();
                 });
             }else {
-                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setText("提现失败");
-                ((ActivityWithdrawalDetailsBinding) dataBinding).statusText.setTextColor(getResources().getColor(R.color.red,null));
-                ((ActivityWithdrawalDetailsBinding) dataBinding).failureView.setVisibility(View.VISIBLE);
+                dataBinding.statusText.setText("提现失败");
+                dataBinding.statusText.setTextColor(getResources().getColor(R.color.red,null));
+                dataBinding.failureView.setVisibility(View.VISIBLE);
             }
             // Only payType 20 shows the Alipay label. Any other value is shown as a bank card.
             if (20==withdrawRecord.getPayType()){
-                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setText("支付宝");
+                dataBinding.payTypeText.setText("支付宝");
                 Drawable drawable= getResources().getDrawable(R.mipmap.icon_iv_zfb,null);
                 // setCompoundDrawables draws with the drawable's own bounds, so they must be set
                 // first or the icon has no size.
                 drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setCompoundDrawables(drawable,null,null,null);
+                dataBinding.payTypeText.setCompoundDrawables(drawable,null,null,null);
             }else {
-                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setText("银行卡");
+                dataBinding.payTypeText.setText("银行卡");
                 Drawable drawable= getResources().getDrawable(R.mipmap.icon_iv_yinlian,null);
                 drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-                ((ActivityWithdrawalDetailsBinding) dataBinding).payTypeText.setCompoundDrawables(drawable,null,null,null);
+                dataBinding.payTypeText.setCompoundDrawables(drawable,null,null,null);
             }
             //提现订单显示
             if (withdrawRecord.getItems()!=null){
                 // The list is built only when the record has items; otherwise itemList has no
                 // adapter. WithdrawalToOrderActivity builds the same adapter with 1 instead of 2.
                 itemAdapter =new WithdrawItemAdapter(2,this);
-                ((ActivityWithdrawalDetailsBinding) dataBinding).itemList.setLayoutManager(new LinearLayoutManager(this));
-                ((ActivityWithdrawalDetailsBinding) dataBinding).itemList.setAdapter(itemAdapter);
+                dataBinding.itemList.setLayoutManager(new LinearLayoutManager(this));
+                dataBinding.itemList.setAdapter(itemAdapter);
                 itemAdapter.resetData(withdrawRecord.getItems());
             }
         }

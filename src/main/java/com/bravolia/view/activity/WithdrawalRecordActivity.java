@@ -39,10 +39,10 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityWithdrawalRec
         setTitle("提现记录");
         //列表初始化
         recordAdapter =new WithdrawRecordAdapter(this);
-        ((ActivityWithdrawalRecordBinding) dataBinding).recordList.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityWithdrawalRecordBinding) dataBinding).recordList.setAdapter(recordAdapter);
+        dataBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
+        dataBinding.recordList.setAdapter(recordAdapter);
         //设置emptyView
-        recordAdapter.setEmptyView(((ActivityWithdrawalRecordBinding) dataBinding).emptyView);
+        recordAdapter.setEmptyView(dataBinding.emptyView);
         //点击事件
         recordAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener() {
             @Override
@@ -55,35 +55,35 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityWithdrawalRec
             }
         });
         //刷新监听事件
-        ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        dataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull to refresh restarts from the adapter's first page. Those results arrive on
             // recordsFirstPage and replace the list.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.resetCurrent());
+                viewModel.loadRecords(recordAdapter.resetCurrent());
             }
         });
-        ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        dataBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // Load more asks for the adapter's next page. Those results arrive on recordsNextPage
             // and are appended.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.getCurrentPage());
+                viewModel.loadRecords(recordAdapter.getCurrentPage());
             }
         });
         //完成刷新事件监听
-        ((WithdrawalRecordViewModel) viewModel).getFreshCloseEvent().observe(this, new Observer<Void>() {
+        viewModel.getFreshCloseEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 // This runs after every load, first page or next, so the loading indicator is
                 // hidden and both finishRefresh() and finishLoadMore() are called each time.
                 dismissLoadDialog();
-                ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.finishRefresh();
-                ((ActivityWithdrawalRecordBinding) dataBinding).refreshLayout.finishLoadMore();
+                dataBinding.refreshLayout.finishRefresh();
+                dataBinding.refreshLayout.finishLoadMore();
             }
         });
         //下拉刷新得到的数据
-       ((WithdrawalRecordViewModel) viewModel).recordsFirstPage.observe(this, new Observer<List<WithdrawRecordListEntity.WithdrawRecordListItem>>() {
+       viewModel.recordsFirstPage.observe(this, new Observer<List<WithdrawRecordListEntity.WithdrawRecordListItem>>() {
            @Override
            public void onChanged(@Nullable List<WithdrawRecordListEntity.WithdrawRecordListItem> withdrawRecordListItems) {
                // This replaces the whole adapter content, so a refresh drops pages loaded earlier.
@@ -91,14 +91,14 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityWithdrawalRec
            }
        });
        //上拉加载得到的数据
-        ((WithdrawalRecordViewModel) viewModel).recordsNextPage.observe(this, new Observer<List<WithdrawRecordListEntity.WithdrawRecordListItem>>() {
+        viewModel.recordsNextPage.observe(this, new Observer<List<WithdrawRecordListEntity.WithdrawRecordListItem>>() {
             @Override
             public void onChanged(@Nullable List<WithdrawRecordListEntity.WithdrawRecordListItem> withdrawRecordListItems) {
                 recordAdapter.addAllData(withdrawRecordListItems);
             }
         });
        //初次加载数据
-        ((WithdrawalRecordViewModel) viewModel).loadRecords(recordAdapter.resetCurrent());
+        viewModel.loadRecords(recordAdapter.resetCurrent());
     }
 
     public WithdrawalRecordViewModel newViewModel() {

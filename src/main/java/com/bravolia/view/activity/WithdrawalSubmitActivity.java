@@ -51,8 +51,8 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
         // under "orderNoList". The value is null if the extra is absent.
         orderNoList=(List<Long>)getIntent().getSerializableExtra("orderNoList");
         //获取提现账户
-        ((WithdrawalSubmitViewModel) viewModel).loadAccounts();
-        ((WithdrawalSubmitViewModel) viewModel).accounts.observe(this,(List<WithdrawAccountEntity> accounts)->{
+        viewModel.loadAccounts();
+        viewModel.accounts.observe(this,(List<WithdrawAccountEntity> accounts)->{
             // The list is cleared even when accounts is null. In that case the views stay as they
             // were, because refreshAccountView runs only for a non-null result.
             accountList.clear();
@@ -63,13 +63,13 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
         });
 
         //提现成功后的事件监听
-        ((WithdrawalSubmitViewModel) viewModel).submitResult.observe(this,result->{
+        viewModel.submitResult.observe(this,result->{
             ToastUtil.showShort(this,"提现成功");
             showSubmitSuccess();
         });
 
         //添加账户
-        ((ActivityWithdrawalSubmitBinding) dataBinding).addAccountView.setOnClickListener((View v)->{
+        dataBinding.addAccountView.setOnClickListener((View v)->{
             Bundle bundle = new Bundle();
             bundle.putInt("tag", 20);
             // Request code 100 makes onActivityResult reload the accounts when the settings screen
@@ -78,17 +78,17 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
         });
 
         //提交提现
-        ((ActivityWithdrawalSubmitBinding) dataBinding).submitButton.setOnClickListener((view)->{
-            ((WithdrawalSubmitViewModel) viewModel).submitWithdrawal(orderNoList,withdrawFee,payType);
+        dataBinding.submitButton.setOnClickListener((view)->{
+            viewModel.submitWithdrawal(orderNoList,withdrawFee,payType);
         });
 
         //选择账户
-        ((ActivityWithdrawalSubmitBinding) dataBinding).selectAccountView.setOnClickListener((View v)->{
+        dataBinding.selectAccountView.setOnClickListener((View v)->{
             showAccountDialog();
         });
 
         //完成提现后
-        ((ActivityWithdrawalSubmitBinding) dataBinding).finishButton.setOnClickListener((view)->{
+        dataBinding.finishButton.setOnClickListener((view)->{
             // WithdrawalToOrderActivity reloads its order list when this result arrives for its
             // request code 100.
             setResult(Activity.RESULT_OK);
@@ -139,19 +139,19 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
         }else{//选择银行卡
             payDescription=accountList.get(pos).getPayBank()+"（"+accountList.get(pos).getPayAccount()+"）";
         }
-        ((ActivityWithdrawalSubmitBinding) dataBinding).accountText.setText(payDescription);
+        dataBinding.accountText.setText(payDescription);
     }
 
     /**
      * 提现成功
      */
     private void showSubmitSuccess(){
-        ((ActivityWithdrawalSubmitBinding) dataBinding).noAccountLayout.setVisibility(View.GONE);
-        ((ActivityWithdrawalSubmitBinding) dataBinding).accountLayout.setVisibility(View.GONE);
-        ((ActivityWithdrawalSubmitBinding) dataBinding).successLayout.setVisibility(View.VISIBLE);
-        ((ActivityWithdrawalSubmitBinding) dataBinding).successAccountText.setText(payDescription);
-        ((ActivityWithdrawalSubmitBinding) dataBinding).successCountText.setText(orderNoList.size()+"");
-        ((ActivityWithdrawalSubmitBinding) dataBinding).successFeeText.setText(String.format("%.2f",withdrawFee));
+        dataBinding.noAccountLayout.setVisibility(View.GONE);
+        dataBinding.accountLayout.setVisibility(View.GONE);
+        dataBinding.successLayout.setVisibility(View.VISIBLE);
+        dataBinding.successAccountText.setText(payDescription);
+        dataBinding.successCountText.setText(orderNoList.size()+"");
+        dataBinding.successFeeText.setText(String.format("%.2f",withdrawFee));
     }
     /**
      * 刷新账户显示列表
@@ -160,11 +160,11 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
         // With no accounts, only the empty layout is visible. Otherwise the first account becomes
         // the default selection.
         if (accountList.size()<=0){
-            ((ActivityWithdrawalSubmitBinding) dataBinding).noAccountLayout.setVisibility(View.VISIBLE);
-            ((ActivityWithdrawalSubmitBinding) dataBinding).accountLayout.setVisibility(View.GONE);
+            dataBinding.noAccountLayout.setVisibility(View.VISIBLE);
+            dataBinding.accountLayout.setVisibility(View.GONE);
         }else{
-            ((ActivityWithdrawalSubmitBinding) dataBinding).noAccountLayout.setVisibility(View.GONE);
-            ((ActivityWithdrawalSubmitBinding) dataBinding).accountLayout.setVisibility(View.VISIBLE);
+            dataBinding.noAccountLayout.setVisibility(View.GONE);
+            dataBinding.accountLayout.setVisibility(View.VISIBLE);
             //默认的账户
             if (20==accountList.get(0).getPayType()){
                 payType=20;
@@ -175,10 +175,10 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
                 payType=10;
                 payDescription=accountList.get(0).getPayBank()+"（"+accountList.get(0).getPayAccount()+"）";
             }
-            ((ActivityWithdrawalSubmitBinding) dataBinding).accountText.setText(payDescription);
-            ((ActivityWithdrawalSubmitBinding) dataBinding).feeText.setText(String.format("%.2f",withdrawFee));
+            dataBinding.accountText.setText(payDescription);
+            dataBinding.feeText.setText(String.format("%.2f",withdrawFee));
             if (orderNoList!=null){
-                ((ActivityWithdrawalSubmitBinding) dataBinding).countText.setText(orderNoList.size()+"");
+                dataBinding.countText.setText(orderNoList.size()+"");
             }
         }
     }
@@ -191,7 +191,7 @@ public class WithdrawalSubmitActivity extends BaseActivity<ActivityWithdrawalSub
             // Only request code 100 with RESULT_OK triggers a reload. A cancelled settings screen
             // leaves the accounts unchanged.
             if (requestCode == 100) {
-                ((WithdrawalSubmitViewModel) viewModel).loadAccounts();
+                viewModel.loadAccounts();
             }
         }
     }

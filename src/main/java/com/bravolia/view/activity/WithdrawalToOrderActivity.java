@@ -47,8 +47,8 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
         setTitle("按订单提现");
         //订单列表初始化
         orderAdapter=new WithdrawItemAdapter(1,this);
-        ((ActivityWithdrawalToOrderBinding) dataBinding).orderList.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityWithdrawalToOrderBinding) dataBinding).orderList.setAdapter(orderAdapter);
+        dataBinding.orderList.setLayoutManager(new LinearLayoutManager(this));
+        dataBinding.orderList.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener() {//单个订单的点击
             @Override
             public void onItemClick(int position) {
@@ -68,30 +68,30 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
         });
 
         //选中的订单进行下一步处理
-        ((ActivityWithdrawalToOrderBinding) dataBinding).nextButton.setOnClickListener((View v)->{
+        dataBinding.nextButton.setOnClickListener((View v)->{
             submitSelectedOrders();
         });
 
         //订单全选或者不选
-        ((ActivityWithdrawalToOrderBinding) dataBinding).selectAllButton.setOnClickListener((View v)->{
+        dataBinding.selectAllButton.setOnClickListener((View v)->{
             toggleSelectAll();
         });
 
         //订单列表
-        ((WithdrawalToOrderViewModel) viewModel).orders.observe(this, new Observer<List<WithdrawOrderItemEntity>>() {
+        viewModel.orders.observe(this, new Observer<List<WithdrawOrderItemEntity>>() {
             @Override
             public void onChanged(@Nullable List<WithdrawOrderItemEntity> items) {
                 // A null or empty result shows the empty view instead of the list.
                 if (items!=null&&items.size()>0){
-                    ((ActivityWithdrawalToOrderBinding) dataBinding).emptyView.setVisibility(View.GONE);
+                    dataBinding.emptyView.setVisibility(View.GONE);
                     orderAdapter.resetData(items);
                 }else{
-                    ((ActivityWithdrawalToOrderBinding) dataBinding).emptyView.setVisibility(View.VISIBLE);
+                    dataBinding.emptyView.setVisibility(View.VISIBLE);
                     orderAdapter.resetData(new ArrayList<WithdrawOrderItemEntity>());
                 }
             }
         });
-        ((WithdrawalToOrderViewModel) viewModel).loadOrders();
+        viewModel.loadOrders();
     }
 
     /**
@@ -110,12 +110,12 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
             selectAllState=0;
             Drawable drawable= getResources().getDrawable(R.mipmap.no_checked_icon,null);
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-            ((ActivityWithdrawalToOrderBinding) dataBinding).selectAllButton.setCompoundDrawables(drawable,null,null,null);
+            dataBinding.selectAllButton.setCompoundDrawables(drawable,null,null,null);
         }else{
             selectAllState=1;
             Drawable drawable= getResources().getDrawable(R.mipmap.checked_icon,null);
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-            ((ActivityWithdrawalToOrderBinding) dataBinding).selectAllButton.setCompoundDrawables(drawable,null,null,null);
+            dataBinding.selectAllButton.setCompoundDrawables(drawable,null,null,null);
         }
         // Each item's isSelect is set to the new state, 0 or 1, so the flags and the id list agree
         // after the loop.
@@ -143,8 +143,8 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
                 totalFee+=((WithdrawOrderItemEntity)orderAdapter .getData().get(i)).getWithdrawFee();
             }
         }
-        ((ActivityWithdrawalToOrderBinding) dataBinding).countText.setText(cunt+"");
-        ((ActivityWithdrawalToOrderBinding) dataBinding).totalText.setText(String.format("%.2f",totalFee));
+        dataBinding.countText.setText(cunt+"");
+        dataBinding.totalText.setText(String.format("%.2f",totalFee));
     }
 
     /**
@@ -181,7 +181,7 @@ public class WithdrawalToOrderActivity extends BaseActivity<ActivityWithdrawalTo
                 // toggleSelectAll clears the ids, the flags, the button and the totals.
                 selectAllState=1;
                 toggleSelectAll();
-                ((WithdrawalToOrderViewModel) viewModel).loadOrders();
+                viewModel.loadOrders();
             }
         }
     }
