@@ -52,9 +52,9 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
         // Only a permanent denial ("don't ask again") opens the settings dialog. An ordinary
         // denial does nothing, so tapping again asks again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this,perms)) {
-            // 100 is PERMISSIONS_CAMERA_CODE, plus PERMISSIONS_CAMERA_NO_CROP_CODE. Every other
-            // code, including the gallery codes, gets the gallery wording.
-            if (requestCode == 100 || requestCode == PERMISSIONS_CAMERA_NO_CROP_CODE) {
+            // Both camera codes get the camera wording. Every other code, including the gallery
+            // codes, gets the gallery wording.
+            if (requestCode == PERMISSIONS_CAMERA_CODE || requestCode == PERMISSIONS_CAMERA_NO_CROP_CODE) {
                 new AppSettingsDialog.Builder(this)
                         .setTitle("必需权限")
                         .setRationale("应用程序如果拍照功能无法正常工作,打开应用程序设置,修改应用权限")

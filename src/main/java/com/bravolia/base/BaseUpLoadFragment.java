@@ -51,9 +51,9 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         // Only a permanent denial opens the settings dialog. An ordinary denial does nothing, so
         // tapping again asks again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this,perms)) {
-            // 100 is PERMISSIONS_CAMERA_CODE. Every other code, including PERMISSIONS_DATA_CODE,
-            // gets the gallery wording.
-            if (requestCode == 100) {
+            // Every code other than PERMISSIONS_CAMERA_CODE, including PERMISSIONS_DATA_CODE, gets
+            // the gallery wording.
+            if (requestCode == PERMISSIONS_CAMERA_CODE) {
                 new AppSettingsDialog.Builder(this)
                         .setTitle("必需权限")
                         .setRationale("应用程序如果拍照功能无法正常工作,打开应用程序设置,修改应用权限")
