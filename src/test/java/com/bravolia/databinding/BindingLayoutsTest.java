@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: every layout the mapper knows inflates through DataBindingUtil into its own binding class. */
+/** Every layout the mapper knows inflates through DataBindingUtil into its own binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import io.reactivex.disposables.Disposable;
 
-/** Issue 3: the first commit's DAOs and ApiReqCall against the backend replacement. */
+/** The DAOs and ApiReqCall against the backend replacement. */
 public class DaoTest extends AppTestCase {
     private static final String NEW_PHONE = "13700000003";
     private final Application app = RuntimeEnvironment.getApplication();

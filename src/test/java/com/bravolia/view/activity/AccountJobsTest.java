@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** Jobs 1-3 and 43-48: login by SMS code and by WeChat, logout, and the settings rows. */
+/** Login by SMS code and by WeChat, logout, and the settings rows. */
 public class AccountJobsTest extends AppTestCase {
     private static final String NEW_PHONE = "13700000077";
 
@@ -43,7 +43,7 @@ public class AccountJobsTest extends AppTestCase {
         return nextStarted(from).getComponent().getClassName();
     }
 
-    /** Job 1: a gated tab opens login; an SMS code registers the phone, caches the user and opens the main screen. */
+    /** A gated tab opens login; an SMS code registers the phone, caches the user and opens the main screen. */
     @Test
     public void loginWithPhoneAndSmsCode() {
         MainActivity main = start(MainActivity.class);
@@ -86,7 +86,7 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 2: without WeChat the screen says so; with it, WeChat's answer logs in through wechat-auth. */
+    /** Without WeChat the screen says so; with it, WeChat's answer logs in through wechat-auth. */
     @Test
     public void loginWithWeChat() throws Exception {
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("tag", "tab_parts"));
@@ -125,7 +125,7 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(weChatAnswers(resp, WXEntryActivity.class).isFinishing());
     }
 
-    /** Job 3: Mine's settings row opens SettingActivity; signing out clears the token, and the row then asks for a login. */
+    /** Mine's settings row opens SettingActivity; signing out clears the token, and the row then asks for a login. */
     @Test
     public void logoutFromSettings() {
         MainActivity main = mineTab();
@@ -143,7 +143,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), startedClass(main));
     }
 
-    /** Jobs 43-48: help articles and the service call, about us, official account, feedback and messages. */
+    /** Help articles and the service call, about us, official account, feedback and messages. */
     @Test
     public void settingsRowsOpenTheirScreens() {
         loginAs(CUSTOMER_PHONE);

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import backend.Store;
 
-/** Job 29: my addresses: list, add with a place picked near the device or by search, edit, default, delete. */
+/** My addresses: list, add with a place picked near the device or by search, edit, default, delete. */
 public class AddressJobsTest extends AppTestCase {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -75,7 +75,7 @@ public class AddressJobsTest extends AppTestCase {
         return rows;
     }
 
-    /** Job 29: add an address whose place is picked near the device and then by search, as default; edit it; delete it. */
+    /** Add an address whose place is picked near the device and then by search, as default; edit it; delete it. */
     @Test
     @Config(shadows = Places.class)
     public void manageAddresses() {
@@ -142,7 +142,7 @@ public class AddressJobsTest extends AppTestCase {
         assertTrue(store.addresses.isEmpty());
     }
 
-    /** Job 29 mistakes: the form's checks, and a denied location permission. */
+    /** Mistakes: the form's checks, and a denied location permission. */
     @Test
     public void addressFormChecks() {
         LocationEditActivity add = addForm(myAddresses());

@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Jobs 20–23: add to the cart from details or a list, buy now, and manage the cart. */
+/** Add to the cart from details or a list, buy now, and manage the cart. */
 public class CartJobsTest extends AppTestCase {
 
     private PartsProductDetailsActivity details(int id) {
@@ -36,7 +36,7 @@ public class CartJobsTest extends AppTestCase {
         return details;
     }
 
-    /** Job 20: a chosen specification and quantity go to the cart and the badge counts them. */
+    /** A chosen specification and quantity go to the cart and the badge counts them. */
     @Test
     public void addToCartFromDetails() {
         PartsProductDetailsActivity details = details(1);
@@ -69,7 +69,7 @@ public class CartJobsTest extends AppTestCase {
         assertEquals(1, store.cart.size());
     }
 
-    /** Job 21: "+" on a product list row adds that product's first specification to the cart. */
+    /** "+" on a product list row adds that product's first specification to the cart. */
     @Test
     public void quickAddFromList() {
         loginAs(CUSTOMER_PHONE);
@@ -102,7 +102,7 @@ public class CartJobsTest extends AppTestCase {
         assertEquals(401, store.cart.get(1).skuId);
     }
 
-    /** Job 22: buy now opens the order confirmation with the one part and its price. */
+    /** Buy now opens the order confirmation with the one part and its price. */
     @Test
     public void buyNowConfirmsOneItem() {
         PartsProductDetailsActivity details = details(2);
@@ -122,7 +122,7 @@ public class CartJobsTest extends AppTestCase {
         assertEquals("￥1980.0", text(confirm, R.id.tv_pay_total_price));
     }
 
-    /** Job 23: change quantity and specification (each row's own), delete, select and settle. */
+    /** Change quantity and specification (each row's own), delete, select and settle. */
     @Test
     public void manageCartAndSettle() {
         loginAs(CUSTOMER_PHONE);

@@ -37,10 +37,10 @@ import java.util.Arrays;
 
 import backend.Store;
 
-/** The engineer's side from the Mine tab and the Take tab: register, take orders (jobs 32-35). */
+/** The engineer's side from the Mine tab and the Take tab: register, take orders. */
 public class EngineerJobsTest extends EngineerTestCase {
 
-    /** Job 32: a customer registers as a maintenance engineer; the form checks each part in turn. */
+    /** A customer registers as a maintenance engineer; the form checks each part in turn. */
     @Test
     public void registerAsMaintenanceEngineer() throws Exception {
         loginAs(CUSTOMER_PHONE);
@@ -124,7 +124,7 @@ public class EngineerJobsTest extends EngineerTestCase {
         assertTrue(form.isFinishing());
     }
 
-    /** Job 33: the Take tab shows the engineer, and starting to take orders lists the open ones near the fix. */
+    /** The Take tab shows the engineer, and starting to take orders lists the open ones near the fix. */
     @Test
     public void takeTabListsOrdersNearTheFix() throws Exception {
         placeOrder();
@@ -152,7 +152,7 @@ public class EngineerJobsTest extends EngineerTestCase {
         assertFalse(take.findViewById(R.id.rv_order_data).isShown());
     }
 
-    /** Job 34: an open order's details; contacting, locating and copying wait until it is taken. */
+    /** An open order's details; contacting, locating and copying wait until it is taken. */
     @Test
     public void openOrderDetailsAskToTakeFirst() throws Exception {
         Store.RepairOrder order = placeOrder();
@@ -180,7 +180,7 @@ public class EngineerJobsTest extends EngineerTestCase {
         assertEquals(10, order.status);
     }
 
-    /** Job 35: taking a listed order assigns it and opens the engineer's orders; a stale row is refused. */
+    /** Taking a listed order assigns it and opens the engineer's orders; a stale row is refused. */
     @Test
     public void takeAnOrderFromTheList() throws Exception {
         Store.RepairOrder order = placeOrder();
@@ -207,7 +207,7 @@ public class EngineerJobsTest extends EngineerTestCase {
         assertEquals("订单编号：" + order.id, text(firstRow(orders, 0, R.id.item_tv_orderid), R.id.item_tv_orderid));
     }
 
-    /** Job 42: the engineer's Mine tab sums the paid orders; wallet and statistics open from it. */
+    /** The engineer's Mine tab sums the paid orders; wallet and statistics open from it. */
     @Test
     public void engineerMineTabShowsIncome() throws Exception {
         Store.RepairOrder order = takenOrder(true);

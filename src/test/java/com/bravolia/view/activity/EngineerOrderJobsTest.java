@@ -21,10 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Store;
 
-/** The engineer's orders from the Mine tab and one order's details (jobs 36-40). */
+/** The engineer's orders from the Mine tab and one order's details. */
 public class EngineerOrderJobsTest extends EngineerTestCase {
 
-    /** Job 36: the orders by status, one page each; a row opens its details; an empty page says so. */
+    /** The orders by status, one page each; a row opens its details; an empty page says so. */
     @Test
     public void ordersByStatusOpenTheirDetails() throws Exception {
         Store.RepairOrder taken = takenOrder(false);
@@ -57,7 +57,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         assertTrue(orders.isFinishing());
     }
 
-    /** Job 37: cancelling a taken order asks first; confirmed, the order goes back to the open pool. */
+    /** Cancelling a taken order asks first; confirmed, the order goes back to the open pool. */
     @Test
     public void cancelATakenOrder() throws Exception {
         Store.RepairOrder order = takenOrder(false);
@@ -80,7 +80,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         assertEquals("take", shadowOf(details).getResultIntent().getStringExtra("refreshType"));
     }
 
-    /** Job 38: setting out sends the device's position; without a fix nothing is sent. */
+    /** Setting out sends the device's position; without a fix nothing is sent. */
     @Test
     public void setOutSendsThePosition() throws Exception {
         Store.RepairOrder order = takenOrder(false);
@@ -99,7 +99,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         assertEquals("挂起", text(details, R.id.tv_button1));
     }
 
-    /** Job 39: suspending with an own reason needs the reason. */
+    /** Suspending with an own reason needs the reason. */
     @Test
     public void suspendWithAReason() throws Exception {
         Store.RepairOrder order = takenOrder(true);
@@ -121,7 +121,7 @@ public class EngineerOrderJobsTest extends EngineerTestCase {
         assertFalse(details.findViewById(R.id.tv_button1).isShown());
     }
 
-    /** Job 40: calling the customer asks for the phone permission first; the location screen opens. */
+    /** Calling the customer asks for the phone permission first; the location screen opens. */
     @Test
     public void contactTheCustomerAndSeeTheLocation() throws Exception {
         Store.RepairOrder order = takenOrder(true);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Start: MainActivity's tabs per user type, the login-gated tab, and job 7 (the update prompt). */
+/** Start: MainActivity's tabs per user type, the login-gated tab, and the update prompt. */
 public class MainActivityTest extends AppTestCase {
 
     @Test
@@ -64,7 +64,7 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(shown(main) instanceof NavMineFragment);
     }
 
-    /** Job 7: another version on the server shows UpgradeDialog; its button opens the download URL. */
+    /** Another version on the server shows UpgradeDialog; its button opens the download URL. */
     @Test
     public void otherServerVersionShowsUpgradeDialogThatOpensTheDownload() {
         store.version = "1.0.4";

@@ -23,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 51, 55 and 56: screens from another version, joined to this one. */
+/** Screens from another version, joined to this one. */
 public class OtherVersionJobsTest extends AppTestCase {
 
-    /** Job 51: a non-member applies for VIP with an address and one photo (neither missing is refused), then sees the VIP info. */
+    /** A non-member applies for VIP with an address and one photo (neither missing is refused), then sees the VIP info. */
     @Test
     public void vipApplicationNeedsAPhoto() throws Exception {
         loginAs(CUSTOMER_PHONE);
@@ -77,7 +77,7 @@ public class OtherVersionJobsTest extends AppTestCase {
         assertEquals("张三    " + CUSTOMER_PHONE, text(member, R.id.vip_name_view));
     }
 
-    /** Job 55: parts picked by category come back to the quotation; confirming an emptied cart is refused. */
+    /** Parts picked by category come back to the quotation; confirming an emptied cart is refused. */
     @Test
     public void partsByCategoryReturnToTheQuotation() {
         loginAs(ENGINEER_PHONE);
@@ -117,7 +117,7 @@ public class OtherVersionJobsTest extends AppTestCase {
         spec.findViewById(R.id.tv_name).performClick();
     }
 
-    /** Job 56: the rate-the-engineer screen shows its title and back closes it. */
+    /** The rate-the-engineer screen shows its title and back closes it. */
     @Test
     public void rateEngineerScreenShowsItsTitle() {
         loginAs(CUSTOMER_PHONE);

@@ -26,10 +26,10 @@ import org.junit.Test;
 
 import backend.Store;
 
-/** Jobs 24–28, 30 and 31: submit, pay and manage parts orders; coupons; invoices. */
+/** Submit, pay and manage parts orders; coupons; invoices. */
 public class PartsOrderJobsTest extends AppTestCase {
 
-    /** Job 24: cart lines with an address and a coupon become an order; the bought lines leave the cart. */
+    /** Cart lines with an address and a coupon become an order; the bought lines leave the cart. */
     @Test
     public void confirmAndSubmitOrder() {
         loginAs(CUSTOMER_PHONE);
@@ -85,7 +85,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         assertEquals(order.orderNo, pay.getStringExtra("orderNo"));
     }
 
-    /** Job 25: the SDKs answer unpaid; once the server holds the order paid, WeChat's answer refreshes the list. */
+    /** The SDKs answer unpaid; once the server holds the order paid, WeChat's answer refreshes the list. */
     @Test
     public void payFromTheList() {
         Store.PartsOrder order = order(10);
@@ -114,7 +114,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         waitUntil("list refresh", () -> "待发货".equals(text(rows.getChildAt(0), R.id.item_tv_status)));
     }
 
-    /** Job 26: the list pages by ten, and each tab shows its status. */
+    /** The list pages by ten, and each tab shows its status. */
     @Test
     public void listOrdersByStatus() {
         MainActivity main = start(MainActivity.class);
@@ -143,7 +143,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         waitUntil("to pay", () -> toPay.getAdapter().getItemCount() == 9);
     }
 
-    /** Job 27: cancel an unpaid order after confirming, then delete it. */
+    /** Cancel an unpaid order after confirming, then delete it. */
     @Test
     public void cancelThenDeleteOrder() {
         Store.PartsOrder order = order(10);
@@ -172,7 +172,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         assertTrue(store.partsOrders.isEmpty());
     }
 
-    /** Job 28: details of an order, its after-sales screen, and a refund request from the list. */
+    /** Details of an order, its after-sales screen, and a refund request from the list. */
     @Test
     public void orderDetailsAndAfterSales() {
         Store.PartsOrder done = order(40);
@@ -203,7 +203,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         start(ReturnRequestActivity.class, nextStarted(afterSales));
     }
 
-    /** Job 30: my coupons, and adding one by its code. */
+    /** My coupons, and adding one by its code. */
     @Test
     public void addCouponByCode() {
         MainActivity main = mineTab();
@@ -228,7 +228,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         assertEquals(2, store.coupons.get(0).templateId);
     }
 
-    /** Job 31: the invoice screens open from my receipts. */
+    /** The invoice screens open from my receipts. */
     @Test
     public void invoiceScreensOpen() {
         MainActivity main = mineTab();

@@ -19,10 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 17–19: the Parts tab, the category tree down to a paged product list, and part details. */
+/** The Parts tab, the category tree down to a paged product list, and part details. */
 public class PartsShopJobsTest extends AppTestCase {
 
-    /** Job 17: banners, factory cards, featured parts, the category grid and category fittings. */
+    /** Banners, factory cards, featured parts, the category grid and category fittings. */
     @Test
     public void partsTabShowsCatalogue() {
         MainActivity main = start(MainActivity.class);
@@ -57,7 +57,7 @@ public class PartsShopJobsTest extends AppTestCase {
         assertEquals(1, nextStarted(main).getIntExtra("id", 0));
     }
 
-    /** Job 18: a sub-category of the tree opens the product list on its tab; lists page by 10, also after a tab switch. */
+    /** A sub-category of the tree opens the product list on its tab; lists page by 10, also after a tab switch. */
     @Test
     public void categoryTreeOpensPagedProductList() {
         loginAs(CUSTOMER_PHONE);
@@ -93,7 +93,7 @@ public class PartsShopJobsTest extends AppTestCase {
         waitUntil("second page again", () -> all.getAdapter().getItemCount() == store.fittings.size());
     }
 
-    /** Job 19: images, price, SKU, the cart badge, the cart and a call to customer service. */
+    /** Images, price, SKU, the cart badge, the cart and a call to customer service. */
     @Test
     public void partDetailsShowSkusBadgeAndCall() {
         loginAs(CUSTOMER_PHONE);

@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** Job 41: the engineer writes or edits a quotation from an order's details. */
+/** The engineer writes or edits a quotation from an order's details. */
 public class QuotationJobsTest extends EngineerTestCase {
 
     /** A plan, a replaced device and an added device; the pickers refuse a type without a name. */

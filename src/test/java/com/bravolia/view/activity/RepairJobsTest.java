@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import backend.Store;
 
-/** Jobs 8–10: the Repair tab, a device's page with its charges, and a repair request. */
+/** The Repair tab, a device's page with its charges, and a repair request. */
 public class RepairJobsTest extends AppTestCase {
 
     /** Opens the Repair tab and taps the first device of the first category. */
@@ -61,7 +61,7 @@ public class RepairJobsTest extends AppTestCase {
         return page;
     }
 
-    /** Job 8: a device from the Repair tab opens its page with four tabs; a problem opens its article. */
+    /** A device from the Repair tab opens its page with four tabs; a problem opens its article. */
     @Test
     public void repairTabOpensDevicePage() {
         RepairEquipmentActivity device = openDevice();
@@ -78,7 +78,7 @@ public class RepairJobsTest extends AppTestCase {
         assertTrue(html.getStringExtra("url").endsWith("/article/1"));
     }
 
-    /** Job 8 mistake: tapping a device without a login asks for one. */
+    /** Mistake: tapping a device without a login asks for one. */
     @Test
     public void deviceNeedsLogin() {
         Intent intent = tapFirstDevice(start(MainActivity.class));
@@ -86,7 +86,7 @@ public class RepairJobsTest extends AppTestCase {
         assertEquals("请先登录", latestToast());
     }
 
-    /** Job 9: the charges follow the city chosen in ChoiceCityDialog (fee plus float fee, times the rate). */
+    /** The charges follow the city chosen in ChoiceCityDialog (fee plus float fee, times the rate). */
     @Test
     public void chargesForChosenCity() {
         RepairEquipmentActivity device = openDevice();
@@ -106,7 +106,7 @@ public class RepairJobsTest extends AppTestCase {
         assertTrue(visibleTexts(charges.getView()).contains("￥120.0"));
     }
 
-    /** Job 9 mistake: with no default city, confirming before choosing one is refused. */
+    /** Mistake: with no default city, confirming before choosing one is refused. */
     @Test
     public void cityMustBeChosen() {
         store.cities.removeIf(c -> c.cityName.equals("杭州市"));
@@ -122,7 +122,7 @@ public class RepairJobsTest extends AppTestCase {
         assertTrue(latestDialog().isShowing());
     }
 
-    /** Job 10: a photo, a description and a saved address make a repair order; "look order" opens the list. */
+    /** A photo, a description and a saved address make a repair order; "look order" opens the list. */
     @Test
     public void submitRepairRequest() throws IOException {
         customerAddress();

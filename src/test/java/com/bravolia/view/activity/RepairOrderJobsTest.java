@@ -33,7 +33,7 @@ import java.io.IOException;
 
 import backend.Store;
 
-/** Jobs 11–16: my repair orders, cancelling, details, the engineer on the map, paying and rating. */
+/** My repair orders, cancelling, details, the engineer on the map, paying and rating. */
 public class RepairOrderJobsTest extends AppTestCase {
 
     /** The customer files a repair order of the wall air conditioner in Hangzhou (status 10). */
@@ -95,7 +95,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         return rows.getChildAt(row).findViewById(R.id.item_button1);
     }
 
-    /** Job 11: my orders by status from the Mine tab, ten a page, another status on another tab, and back. */
+    /** My orders by status from the Mine tab, ten a page, another status on another tab, and back. */
     @Test
     public void myOrdersByStatus() throws IOException {
         for (int i = 0; i < 11; i++) {
@@ -120,7 +120,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         rows(orders, 0, 11);
     }
 
-    /** Job 12: an order awaiting a taker is cancelled after the confirm dialog; backing out keeps it. */
+    /** An order awaiting a taker is cancelled after the confirm dialog; backing out keeps it. */
     @Test
     public void cancelUntakenOrder() throws IOException {
         Store.RepairOrder first = place();
@@ -141,7 +141,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         rows(orders, 0, 1);
     }
 
-    /** Job 13: details of a quoted order: the fee dialogs, a safe call to the engineer, and copying the number. */
+    /** Details of a quoted order: the fee dialogs, a safe call to the engineer, and copying the number. */
     @Test
     public void orderDetails() throws IOException {
         Store.RepairOrder order = setOut();
@@ -177,7 +177,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         assertEquals(String.valueOf(order.id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 13 mistake: before an engineer takes the order, the fee rows and the call open nothing. */
+    /** Mistake: before an engineer takes the order, the fee rows and the call open nothing. */
     @Test
     public void untakenOrderHasNoFeesOrCall() throws IOException {
         place();
@@ -190,7 +190,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         details.findViewById(R.id.ll_telephone_contact).performClick();
         assertNull(latestDialog());
 
-        // job 12 from the details: its button cancels too, and the list reloads
+        // cancelling from the details: its button cancels too, and the list reloads
         details.findViewById(R.id.tv_button).performClick();
         latestDialog().findViewById(R.id.tv_determine).performClick();
         waitForToast("取消成功");
@@ -199,7 +199,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         rows(orders, 0, 0);
     }
 
-    /** Job 14: the engineer on the way is shown on the map with the customer; calling needs the permission. */
+    /** The engineer on the way is shown on the map with the customer; calling needs the permission. */
     @Test
     public void engineerOnMap() throws IOException {
         setOut();
@@ -221,7 +221,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         assertEquals("tel:" + ENGINEER_PHONE, nextStarted(map).getDataString());
     }
 
-    /** Job 15: paying a quoted order with a coupon; the SDK answers unpaid, then a paid order refreshes the list. */
+    /** Paying a quoted order with a coupon; the SDK answers unpaid, then a paid order refreshes the list. */
     @Test
     public void payRepairOrder() throws Exception {
         quote(setOut(), 140);
@@ -273,7 +273,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         rows(orders, 2, 0);
     }
 
-    /** Job 15 mistake: a coupon below its threshold for the price on screen is refused. */
+    /** Mistake: a coupon below its threshold for the price on screen is refused. */
     @Test
     public void couponBelowThreshold() throws IOException {
         Store.RepairOrder order = setOut();
@@ -298,7 +298,7 @@ public class RepairOrderJobsTest extends AppTestCase {
         assertEquals("90.0", text(bill, R.id.tv_total_price));
     }
 
-    /** Job 16: a paid order is rated from the list and from its details. */
+    /** A paid order is rated from the list and from its details. */
     @Test
     public void rateOrder() throws IOException {
         paid();

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Store;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** Jobs 49 and 50: scanning a company's code to file a VIP repair, and viewing that order. */
+/** Scanning a company's code to file a VIP repair, and viewing that order. */
 public class ScanJobsTest extends AppTestCase {
     private static final String COMPANY_CODE = "{\"userId\":\"5001\",\"type\":\"365shanxiu\"}";
 
@@ -35,7 +35,7 @@ public class ScanJobsTest extends AppTestCase {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
-    /** Job 49: Home's scan icon, a company code, the company's VIP info, a device chosen, a VIP order filed. */
+    /** Home's scan icon, a company code, the company's VIP info, a device chosen, a VIP order filed. */
     @Test
     public void scanCompanyCodeToFileVipRepair() {
         ScanActivity foreign = start(ScanActivity.class);
@@ -80,7 +80,7 @@ public class ScanJobsTest extends AppTestCase {
         assertEquals("冷柜不制冷", order.remark);
     }
 
-    /** Job 50: a VIP row in My repair orders opens the VIP order details. */
+    /** A VIP row in My repair orders opens the VIP order details. */
     @Test
     public void vipOrderOpensItsDetails() {
         Store.RepairOrder vip = new Store.RepairOrder();

@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Job 6: searching devices and parts by keyword from the Home search bar. */
+/** Searching devices and parts by keyword from the Home search bar. */
 public class SearchJobsTest extends AppTestCase {
 
     /** Hot and history keywords as labels, suggestions after the debounce, and the empty-box check. */

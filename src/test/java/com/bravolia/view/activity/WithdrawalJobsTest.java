@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import backend.Store;
 
-/** The engineer's withdrawals from the hub WithdrawalActivity (jobs 52-54). */
+/** The engineer's withdrawals from the hub WithdrawalActivity. */
 public class WithdrawalJobsTest extends AppTestCase {
     private WithdrawalActivity hub;
     private Store.RepairOrder order;
@@ -57,7 +57,7 @@ public class WithdrawalJobsTest extends AppTestCase {
     }
 
     /**
-     * Job 52: pick the order (not picking one is refused), then withdraw it to the Alipay account;
+     * Pick the order (not picking one is refused), then withdraw it to the Alipay account;
      * the reloaded list starts with nothing picked.
      */
     @Test
@@ -113,7 +113,7 @@ public class WithdrawalJobsTest extends AppTestCase {
         waitUntil("no order left", () -> list.getAdapter().getItemCount() == 0);
     }
 
-    /** Job 53: the record list opens a record's details; its voucher opens only when it has images. */
+    /** The record list opens a record's details; its voucher opens only when it has images. */
     @Test
     public void recordsAndDetails() {
         Store.WithdrawRecord record = new Store.WithdrawRecord();
@@ -153,7 +153,7 @@ public class WithdrawalJobsTest extends AppTestCase {
         assertEquals(GPreviewActivity.class.getName(), preview.getComponent().getClassName());
     }
 
-    /** Job 54: save a bank account with an SMS code; an empty Alipay name is refused first. */
+    /** Save a bank account with an SMS code; an empty Alipay name is refused first. */
     @Test
     public void bankAccountSettings() {
         hub.findViewById(R.id.account_settings_button).performClick();

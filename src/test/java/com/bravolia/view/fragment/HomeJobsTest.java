@@ -30,12 +30,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 4 (home feed, located city, refresh, taps) and 5 (information pages) from the Home tab. */
+/** The Home tab: its feed, located city, refresh and taps, and its information pages. */
 public class HomeJobsTest extends AppTestCase {
     /** The fixed information pages. */
     private static final String PAGE = "https://cdn\\.[a-z.-]+\\.example/cms/article_\\d+\\.html";
 
-    /** Job 4: banners, service icons, featured parts and the located city; a pull reloads; taps switch tabs. */
+    /** Banners, service icons, featured parts and the located city; a pull reloads; taps switch tabs. */
     @Test
     @Config(shadows = Places.class)
     public void homeShowsFeedAndCityReloadsOnPullAndSwitchesTabs() {
@@ -67,7 +67,7 @@ public class HomeJobsTest extends AppTestCase {
         assertTrue(shown(main) instanceof NavPartsFragment);
     }
 
-    /** Job 4: a featured part opens its details when logged in; without login the code asks to log in. */
+    /** A featured part opens its details when logged in; without login the code asks to log in. */
     @Test
     public void featuredPartOpensDetailsOnlyWhenLoggedIn() {
         MainActivity main = start(MainActivity.class);
@@ -85,7 +85,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(5, details.getIntExtra("id", 0));
     }
 
-    /** Job 5: each information entry opens HtmlActivity with its title and page, shown with a load indicator. */
+    /** Each information entry opens HtmlActivity with its title and page, shown with a load indicator. */
     @Test
     public void informationEntriesOpenTheirPagesInHtmlActivity() {
         MainActivity main = start(MainActivity.class);
