@@ -113,10 +113,10 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
                 // shown.
                 if (flag == 0) {
                     //拍照功能
-                    requestPermissionCamera1();
+                    requestPermissionCameraNoCrop();
                 } else {
                     //相册选择
-                    requestPermissionGallery1();
+                    requestPermissionGalleryNoCrop();
                 }
             }
         });
@@ -145,7 +145,7 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
     }
 
     @AfterPermissionGranted(PERMISSIONS_CAMERA_NO_CROP_CODE)
-    private void requestPermissionCamera1() {
+    private void requestPermissionCameraNoCrop() {
         //有权限
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             PictureSelectionModel pictureSelector = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
@@ -182,7 +182,7 @@ public abstract class BaseUpLoadActivity<C extends ViewDataBinding, VM extends B
     }
 
     @AfterPermissionGranted(PERMISSIONS_DATA_NO_CROP_CODE)
-    private void requestPermissionGallery1() {
+    private void requestPermissionGalleryNoCrop() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //有权限
         if (EasyPermissions.hasPermissions(this, perms)) {

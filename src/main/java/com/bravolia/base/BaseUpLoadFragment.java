@@ -114,10 +114,10 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
                 // Same choice, but both paths pass false, so no crop step is shown.
                 if (flag == 0) {
                     //拍照功能
-                    requestPermissionCamera1();
+                    requestPermissionCameraNoCrop();
                 } else {
                     //相册选择
-                    requestPermissionGallery1();
+                    requestPermissionGalleryNoCrop();
                 }
             }
         });
@@ -149,7 +149,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
     }
 
     @AfterPermissionGranted(PERMISSIONS_CAMERA_CODE)
-    private void requestPermissionCamera1() {
+    private void requestPermissionCameraNoCrop() {
         if (isCrop) return;
         //有权限
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA)) {
@@ -189,7 +189,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
     }
 
     @AfterPermissionGranted(PERMISSIONS_DATA_CODE)
-    private void requestPermissionGallery1() {
+    private void requestPermissionGalleryNoCrop() {
         if (isCrop) return;
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //有权限

@@ -57,13 +57,13 @@ public class FittingsClassItemAdapter extends BaseBindingAdapter<ChildrenEntity,
             // Measured once per holder in its constructor, so a width change only affects holders
             // created later.
             int screenWidth = dm.widthPixels;
-            int width1 = screenWidth - AppTools.turnDipToPx(30 * 6, context);//屏幕减，margin和padding
-            // Example: on a screen 1080 px wide where 180 dp converts to 540 px, width1 is 540 and
-            // width2 is 180.
-            int width2 = (int) (width1 * 1.0 / 3);//3个item
-            // width2 becomes the icon area's height, one third of the usable width.
+            int usableWidth = screenWidth - AppTools.turnDipToPx(30 * 6, context);//屏幕减，margin和padding
+            // Example: on a screen 1080 px wide where 180 dp converts to 540 px, usableWidth is 540
+            // and itemWidth is 180.
+            int itemWidth = (int) (usableWidth * 1.0 / 3);//3个item
+            // itemWidth becomes the icon area's height, one third of the usable width.
             // LinearLayout.LayoutParams assumes layout_icon sits in a LinearLayout.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemWidth);
             findViewById(R.id.layout_icon).setLayoutParams(params);
         }
     }
