@@ -33,7 +33,9 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     public static final int PERMISSIONS_DATA_CODE = 101;
 
-    private boolean isCrop = true;
+    public static final int PERMISSIONS_CAMERA_NO_CROP_CODE = 102;
+
+    public static final int PERMISSIONS_DATA_NO_CROP_CODE = 103;
 
     /**
      * Receives the compressed image, only when that file exists. Cancelling the picker never calls
@@ -51,9 +53,9 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         // Only a permanent denial opens the settings dialog. An ordinary denial does nothing, so
         // tapping again asks again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this,perms)) {
-            // Every code other than PERMISSIONS_CAMERA_CODE, including PERMISSIONS_DATA_CODE, gets
-            // the gallery wording.
-            if (requestCode == PERMISSIONS_CAMERA_CODE) {
+            // Both camera codes get the camera wording. Every other code, including the gallery
+            // codes, gets the gallery wording.
+            if (requestCode == PERMISSIONS_CAMERA_CODE || requestCode == PERMISSIONS_CAMERA_NO_CROP_CODE) {
                 new AppSettingsDialog.Builder(this)
                         .setTitle("必需权限")
                         .setRationale("应用程序如果拍照功能无法正常工作,打开应用程序设置,修改应用权限")
@@ -87,7 +89,6 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         selectPhotoDialog.setOnPhotoClickListener(new SelectPhotoDialog.OnPhotoClickListener() {
             @Override
             public void onCloseClick(int flag, Dialog dialog) {
-                isCrop = true;
                 // Flag 0 means camera; any other value is treated as gallery. Both paths pass
                 // true, so the image is cropped to a 1:1 circle.
                 if (flag == 0) {
@@ -110,7 +111,6 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         selectPhotoDialog.setOnPhotoClickListener(new SelectPhotoDialog.OnPhotoClickListener() {
             @Override
             public void onCloseClick(int flag, Dialog dialog) {
-                isCrop = false;
                 // Same choice, but both paths pass false, so no crop step is shown.
                 if (flag == 0) {
                     //拍照功能
@@ -130,7 +130,6 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     @AfterPermissionGranted(PERMISSIONS_CAMERA_CODE)
     private void requestPermissionCamera() {
-        if (!isCrop) return;
         //有权限
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA)) {
             // Creating the selector from the fragment, not its activity, is what routes the result
@@ -148,9 +147,8 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         }
     }
 
-    @AfterPermissionGranted(PERMISSIONS_CAMERA_CODE)
+    @AfterPermissionGranted(PERMISSIONS_CAMERA_NO_CROP_CODE)
     private void requestPermissionCameraNoCrop() {
-        if (isCrop) return;
         //有权限
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA)) {
             PictureSelectionModel pictureSelector = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
@@ -158,7 +156,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         } else {
             //拉起权限申请
             EasyPermissions.requestPermissions(new PermissionRequest
-                    .Builder(this, PERMISSIONS_CAMERA_CODE, Manifest.permission.CAMERA)
+                    .Builder(this, PERMISSIONS_CAMERA_NO_CROP_CODE, Manifest.permission.CAMERA)
                     .setRationale("拍照需要获取摄像头权限")
                     .setPositiveButtonText("确认")
                     .setNegativeButtonText("取消")
@@ -168,7 +166,6 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
 
     @AfterPermissionGranted(PERMISSIONS_DATA_CODE)
     private void requestPermissionGallery() {
-        if (!isCrop) return;
         // Both storage permissions must be held. If either is missing, both are requested under
         // PERMISSIONS_DATA_CODE.
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -188,9 +185,8 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         }
     }
 
-    @AfterPermissionGranted(PERMISSIONS_DATA_CODE)
+    @AfterPermissionGranted(PERMISSIONS_DATA_NO_CROP_CODE)
     private void requestPermissionGalleryNoCrop() {
-        if (isCrop) return;
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //有权限
         if (EasyPermissions.hasPermissions(getActivity(), perms)) {
@@ -200,7 +196,7 @@ public abstract class BaseUpLoadFragment<C extends ViewDataBinding, VM extends B
         } else {
             //拉起权限申请
             EasyPermissions.requestPermissions(new PermissionRequest
-                    .Builder(this, PERMISSIONS_DATA_CODE, perms)
+                    .Builder(this, PERMISSIONS_DATA_NO_CROP_CODE, perms)
                     .setRationale("相册需要获取文件读取权限")
                     .setPositiveButtonText("确认")
                     .setNegativeButtonText("取消")
