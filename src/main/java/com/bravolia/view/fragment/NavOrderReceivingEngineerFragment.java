@@ -223,8 +223,8 @@ public class NavOrderReceivingEngineerFragment extends BaseFragment<FragmentOrde
             Log.d("Location", "mLocationListener>>>>: ");
 
             if (aMapLocation != null) {
-                // Error code 0 means success. Any other code is only logged, so no list is
-                // requested and the status stays 0.
+                // Error code 0 means success. Any other code stops locating and closes the
+                // spinner, so no list is requested and the status stays 0.
                 if (aMapLocation.getErrorCode() == 0) {
 
                     // Stopping after the first good fix means one list request per tap.
@@ -237,6 +237,8 @@ public class NavOrderReceivingEngineerFragment extends BaseFragment<FragmentOrde
                     viewModel.getReceiveList(mLatitude, mLongitude);
 
                 } else {
+                    mLocationClient.stopLocation();
+                    dismissLoadDialog();
                     Log.e("AmapError", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());

@@ -135,11 +135,11 @@ public class EngineerJobsTest extends EngineerTestCase {
         waitUntil("engineer info", () -> "李师傅".equals(text(take, R.id.tv_name)));
         assertEquals("工号：E0002", text(take, R.id.tv_job_number));
 
-        // no fix yet: the spinner stays up and nothing is listed
+        // no fix yet: the spinner closes and nothing is listed
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         take.findViewById(R.id.iv_button).performClick();
         idle();
-        assertTrue(latestDialog().isShowing());
+        assertFalse(latestDialog().isShowing());
         assertFalse(take.findViewById(R.id.rv_order_data).isShown());
 
         startTaking(main);
