@@ -11,6 +11,7 @@ import com.bravolia.R;
 import com.bravolia.base.BaseActivity;
 import com.bravolia.databinding.ActivityConfirmOrderBinding;
 import com.bravolia.model.entity.CouponEntity;
+import com.bravolia.model.entity.CouponInfoEntity;
 import com.bravolia.model.entity.FittingsSubmitEntity;
 import com.bravolia.model.entity.LocationListEntity;
 import com.bravolia.util.ToastUtil;
@@ -34,8 +35,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     private int byCart = 0;
     private double payAmount = 0;//需要支付金额
     /**
-     * Above 0 means a coupon is applied. setPartsData resets it to 0 once the total no longer
-     * exceeds it.
+     * Above 0 means a coupon is applied. setPartsData resets it to 0, and drops couponInfo, once
+     * the total no longer exceeds it.
      */
     private double reachAmount = 0;//满多少
     private double deductionAmount;//扣除多少
@@ -45,6 +46,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
      */
     private int couponType;//折扣类型:10:直降
     private int availableCouponNum = 0;
+    private CouponEntity couponInfo = null;//已用的优惠券
 
     @Override
     public int getViewModelId() {
@@ -81,7 +83,9 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                 ToastUtil.showShort(this, "请选择收货地址");
                 return;
             }
-            viewModel.setPartsOrder(byCart,"",0,0,0,0,
+            CouponInfoEntity info = couponInfo == null ? new CouponInfoEntity() : couponInfo.getCouponInfo();
+            viewModel.setPartsOrder(byCart,couponInfo == null ? "" : couponInfo.getCouponCode(),info.getCouponType(),
+                    info.getDeductionAmount(),info.getDiscountRate(),info.getDiscountLimit(),
                     addressData.getUserName(),addressData.getPhone(),addressData.getProvince(),addressData.getCity(),
                     addressData.getDistrict(),addressData.getAddress(),details_list);
         });
@@ -171,6 +175,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                 }
             }else {
                 reachAmount = 0;
+                couponInfo = null;
                 dataBinding.tvCouponNum.setText(availableCouponNum +"张可用");
             }
         }
@@ -209,6 +214,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                             ToastUtil.showShort(this,"订单金额未满"+reachAmount+"不可使用");
                             return;
                         }
+                        couponInfo = entity;
                         // Same rule as setPartsData: type 10 subtracts, any other type multiplies.
                         if (10 == couponType){//直接打折扣
                             payAmount = totalPrice - deductionAmount;

@@ -77,6 +77,7 @@ public class PartsOrderJobsTest extends AppTestCase {
         Store.PartsOrder order = store.partsOrders.get(0);
         assertEquals(2, order.orderSubList.size());
         assertEquals("文三路1号", order.receiverAddressDetail);
+        assertEquals(store.coupons.get(0).couponCode, order.couponCode);
         assertEquals(1, store.cart.size());
         assertTrue(store.cart.contains(kept));
         waitUntil("payment screen", confirm::isFinishing);
