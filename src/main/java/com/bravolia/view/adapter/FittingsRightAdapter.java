@@ -29,8 +29,8 @@ import java.util.Map;
  */
 public class FittingsRightAdapter extends BaseBindingAdapter<ChildrenEntity, FittingsRightAdapter.RightViewHolder> {
     /**
-     * Holds one child adapter per row position. It is keyed by position, not by item, and entries
-     * are never removed.
+     * Holds one child adapter per row position. It is keyed by position, not by item, so each bind
+     * loads the row's children into it again.
      */
     private Map<Integer, FittingsClassItemAdapter> mapAdapter = new HashMap<>();
 
@@ -53,15 +53,15 @@ public class FittingsRightAdapter extends BaseBindingAdapter<ChildrenEntity, Fit
         final ChildrenEntity fittingsClassEntity = getItem(position);
 
         FittingsClassItemAdapter adapter;
-        // The first bind at a position builds and loads the child adapter. Later binds at that
-        // position reuse the cached one without calling resetData again.
+        // The first bind at a position builds the child adapter. Later binds at that position
+        // reuse the cached one; every bind loads the children of the row now bound.
         if (mapAdapter.containsKey(position)) {
             adapter = mapAdapter.get(position);
         } else {
             adapter = new FittingsClassItemAdapter(context);
-            adapter.resetData(fittingsClassEntity.getChildren());
             mapAdapter.put(position, adapter);
         }
+        adapter.resetData(fittingsClassEntity.getChildren());
         // Vertical scrolling is turned off so the inner grid does not scroll inside the outer
         // list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3) {
