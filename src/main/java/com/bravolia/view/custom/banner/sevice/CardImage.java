@@ -120,8 +120,8 @@ public class CardImage<T extends CardImage.ICardImageEntity> extends LinearLayou
             if (datas == null || datas.size() <= 0) {
             } else {
                 mList.addAll(datas);
-                notifyDataSetChanged();
             }
+            notifyDataSetChanged();
         }
 
         @NonNull
